@@ -1,0 +1,34 @@
+package bribevio.b4a.ice.designerscripts;
+
+import java.util.Map;
+
+public class LS_frmforum {
+
+	//This code will be called automatically on every layout load
+	public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPane,anywheresoftware.b4a.keywords.LayoutValues LV, 
+			 Map props, 
+			Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> 
+			designerViewToReal, int width, int height, float scale)
+			throws Exception {
+		anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
+		// The toolbar is 48 in landscape and 56 in portrait, times scale and cut to int.
+		if (anywheresoftware.b4a.BA.ObjectToBoolean(("" + (!((anywheresoftware.b4a.keywords.LayoutBuilder.isPortrait())))))) { 
+((anywheresoftware.b4a.objects.ViewWrapper)designerViewToReal.get("toolbar").vw).setHeight((int)((48.0)*scale));
+		
+}
+		else { 
+((anywheresoftware.b4a.objects.ViewWrapper)designerViewToReal.get("toolbar").vw).setHeight((int)((56.0)*scale));
+		
+};
+// This must precede the webview1 lines, which read the toolbar top and height to place it. With
+// height 1000 and a 112-high toolbar at top 0, the webview gets top 112 and height 888. Only the
+// toolbar height is subtracted from height, not its top.
+if (anywheresoftware.b4a.keywords.LayoutBuilder.getScreenSize()>6.5) { 
+((anywheresoftware.b4a.objects.ViewWrapper)designerViewToReal.get("toolbar").vw).setHeight((int)((64.0)*scale));
+		
+};
+((anywheresoftware.b4a.objects.ViewWrapper)designerViewToReal.get("webview1").vw).setTop((int)((((anywheresoftware.b4a.objects.ViewWrapper)designerViewToReal.get("toolbar").vw).getTop())+(((anywheresoftware.b4a.objects.ViewWrapper)designerViewToReal.get("toolbar").vw).getHeight())));
+((anywheresoftware.b4a.objects.ViewWrapper)designerViewToReal.get("webview1").vw).setWidth((int)((100)*width / 100.0));
+((anywheresoftware.b4a.objects.ViewWrapper)designerViewToReal.get("webview1").vw).setHeight((int)(((100)*height / 100.0)-(((anywheresoftware.b4a.objects.ViewWrapper)designerViewToReal.get("toolbar").vw).getHeight())));
+	}
+}
