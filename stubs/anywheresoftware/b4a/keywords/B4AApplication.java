@@ -1,0 +1,26 @@
+// Stand-in for the B4A runtime's Application keyword: the app's label, package and version.
+package anywheresoftware.b4a.keywords;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import anywheresoftware.b4a.BA;
+
+public class B4AApplication {
+    public static String getLabelName() {
+        return String.valueOf(BA.applicationContext.getApplicationInfo().loadLabel(BA.applicationContext.getPackageManager()));
+    }
+
+    public static String getPackageName() {
+        return BA.applicationContext.getPackageName();
+    }
+
+    public static int getVersionCode() {
+        try {
+            PackageInfo pi = BA.applicationContext.getPackageManager().getPackageInfo(getPackageName(), 0);
+            return pi.versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

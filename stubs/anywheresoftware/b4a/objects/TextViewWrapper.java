@@ -1,0 +1,59 @@
+// Stand-in for the B4A runtime's TextViewWrapper: text, colour, size and typeface of the text
+// views (labels, buttons, edit texts).
+package anywheresoftware.b4a.objects;
+
+import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.BA;
+
+public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
+    public String getText() {
+        return String.valueOf(getObject().getText());
+    }
+
+    public void setText(CharSequence text) {
+        getObject().setText(text);
+    }
+
+    public int getTextColor() {
+        return getObject().getCurrentTextColor();
+    }
+
+    public void setTextColor(int color) {
+        getObject().setTextColor(color);
+    }
+
+    public void SetTextColorAnimated(int duration, int color) {
+        setTextColor(color);
+    }
+
+    public float getTextSize() {
+        return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity;
+    }
+
+    public void setTextSize(float size) {
+        getObject().setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+    }
+
+    public Typeface getTypeface() {
+        return getObject().getTypeface();
+    }
+
+    public void setTypeface(Typeface tf) {
+        getObject().setTypeface(tf);
+    }
+
+    public int getGravity() {
+        return getObject().getGravity();
+    }
+
+    public void setGravity(int gravity) {
+        getObject().setGravity(gravity);
+    }
+
+    static String toText(Object o) {
+        return BA.ObjectToString(o);
+    }
+}
