@@ -36,8 +36,8 @@ public abstract class AbsObjectWrapper<T> implements ObjectWrapper<T> {
 
     @Override
     public boolean equals(Object o) {
-        if (o instanceof ObjectWrapper)
-            o = ((ObjectWrapper<?>) o).getObject();
+        if (o instanceof AbsObjectWrapper)
+            o = ((AbsObjectWrapper<?>) o).getObjectOrNull();
         return object == null ? o == null : object.equals(o);
     }
 

@@ -32,7 +32,10 @@ public class BALayout extends ViewGroup {
                     h >= 0 ? MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY)
                     : MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), h == LayoutParams.MATCH_PARENT ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST));
         }
-        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+        // A ScrollView measures its child UNSPECIFIED: the panel then takes the size its params give.
+        ViewGroup.LayoutParams own = getLayoutParams();
+        int ow = own != null && own.width > 0 ? own.width : 0, oh = own != null && own.height > 0 ? own.height : 0;
+        setMeasuredDimension(resolveSize(ow, widthMeasureSpec), resolveSize(oh, heightMeasureSpec));
     }
 
     @Override

@@ -1,8 +1,8 @@
 // Stand-in for the B4A runtime's LayoutBuilder: loads a layout and runs its designer script.
 // A layout is a plain JSON file, assets/layouts/<name>.json (name lower-cased, ".bal" dropped):
 // an array with one entry a view: name, type (the wrapper or custom-view class), parent, left,
-// top, width, height in dip (-1: the parent's full size), text, event (default: the name) and,
-// for custom views, props. Each view is bound to the module's field _<name>.
+// top, width, height in dip (-1: the parent's full size), text, font (FONTAWESOME or
+// MATERIALICONS), visible (default true), event (default: the name) and, for custom views, props. Each view is bound to the module's field _<name>.
 package anywheresoftware.b4a.keywords;
 
 import android.util.DisplayMetrics;
@@ -15,6 +15,7 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.ObjectWrapper;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
@@ -33,7 +34,7 @@ import java.util.LinkedHashMap;
 
 public class LayoutBuilder {
     static final String[] PACKAGES = {"anywheresoftware.b4a.objects.", "de.amberhome.objects.appcompat.",
-            "de.amberhome.objects.", "b4a.example3.", "de.donmanfred.", ""};
+            "de.amberhome.objects.", "de.amberhome.preferences.", "b4a.example3.", "de.donmanfred.", ""};
     static double scaleRate;
 
     public static class ViewWrapperAndAnchor {
@@ -76,6 +77,9 @@ public class LayoutBuilder {
                 into.addView(wrapper.getObject(), lp);
                 if (e.has("text"))
                     cls.getMethod("setText", CharSequence.class).invoke(wrapper, e.getString("text"));
+                if (e.has("font"))
+                    ((TextView) wrapper.getObject()).setTypeface((android.graphics.Typeface)
+                            TypefaceWrapper.class.getMethod("get" + e.getString("font")).invoke(null));
                 vw.setObject(wrapper.getObject());
                 bound = wrapper;
             } else {
@@ -102,6 +106,8 @@ public class LayoutBuilder {
                 bound = cv;
             }
             View v = vw.getObject();
+            if (!e.optBoolean("visible", true))
+                v.setVisibility(View.GONE);
             if (bound instanceof ScrollViewWrapper)
                 containers.put(vn, ((ScrollViewWrapper) bound).getPanel().getObject());
             else if (v instanceof ViewGroup)

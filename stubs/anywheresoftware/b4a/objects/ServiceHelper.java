@@ -49,8 +49,12 @@ public class ServiceHelper {
             return starterDone || !starterExists();
         }
 
-        static void startStarter(Context c) throws ClassNotFoundException {
-            c.startService(new Intent(c, Class.forName(starterClass())));
+        static void startStarter(Context c) {
+            try {
+                c.startService(new Intent(c, Class.forName(starterClass())));
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException(e);
+            }
         }
 
         /**
@@ -58,7 +62,7 @@ public class ServiceHelper {
          * starter is started and the activity's layout wait runs once it is done.
          */
         public static boolean startFromActivity(Activity activity, BA processBA, Runnable waitForLayout,
-                boolean isService) throws ClassNotFoundException {
+                boolean isService) {
             if (ready())
                 return true;
             waiting.add(waitForLayout);
@@ -67,7 +71,7 @@ public class ServiceHelper {
         }
 
         /** A service's create: true when service_create may be raised now. */
-        public static boolean startFromServiceCreate(BA processBA, boolean isStarter) throws ClassNotFoundException {
+        public static boolean startFromServiceCreate(BA processBA, boolean isStarter) {
             if (isStarter || processBA.className.equals(starterClass()) || ready())
                 return true;
             startStarter(processBA.context);

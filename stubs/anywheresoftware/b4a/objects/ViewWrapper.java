@@ -142,8 +142,9 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setBackground(new ColorDrawable(color));
     }
 
-    public void SetColorAnimated(int duration, int color) {
-        setColor(color);
+    /** Changes the background from one colour to the other (at once under the host). */
+    public void SetColorAnimated(int duration, int fromColor, int toColor) {
+        setColor(toColor);
     }
 
     public void SetBackgroundImageNew(Bitmap bitmap) {

@@ -25,6 +25,7 @@ import java.util.Properties;
 
 public class File {
     static final String ASSETS = "AssetsDir";
+    static final String CONTENT = "ContentDir";
 
     public static String getDirAssets() {
         return ASSETS;
@@ -71,8 +72,11 @@ public class File {
 
     public static InputStreamWrapper OpenInput(String dir, String fileName) throws IOException {
         InputStreamWrapper w = new InputStreamWrapper();
-        w.setObject(ASSETS.equals(dir) ? BA.applicationContext.getAssets().open(fileName)
-                : new FileInputStream(new java.io.File(dir, fileName)));
+        if (CONTENT.equals(dir)) // a content:// uri that ContentChooser returned as the file name
+            w.setObject(BA.applicationContext.getContentResolver().openInputStream(android.net.Uri.parse(fileName)));
+        else
+            w.setObject(ASSETS.equals(dir) ? BA.applicationContext.getAssets().open(fileName)
+                    : new FileInputStream(new java.io.File(dir, fileName)));
         return w;
     }
 
@@ -91,6 +95,15 @@ public class File {
             } finally {
                 out.close();
             }
+        } finally {
+            in.close();
+        }
+    }
+
+    /** Copies the input into the output and closes the input. */
+    public static void Copy2(InputStream in, OutputStream out) throws IOException {
+        try {
+            copy(in, out);
         } finally {
             in.close();
         }

@@ -1,0 +1,12 @@
+package bribevio.b4a.ice;
+
+/**
+ * Code module for locating the phone, which nothing in the app calls: only its process globals
+ * remain, which main.initializeProcessGlobals sets up.
+ */
+public class ortung {
+public anywheresoftware.b4a.keywords.Common __c = null;
+public static String  _process_globals() throws Exception{
+return "";
+}
+}

@@ -1,0 +1,292 @@
+package bribevio.b4a.ice;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Does Android's part around the app under Robolectric: builds the activities and services the
+ * app starts from their recorded intents (with the back stack's pause, stop and resume), answers
+ * permission requests with what is granted, and runs the main looper. It taps nothing itself.
+ */
+public final class Host {
+    static final String[] PACKAGES = {"bribevio", "anywheresoftware", "de.amberhome", "de.donmanfred", "b4a",
+            "com.maximus", "com.AB", "flm.b4a"};
+    static Map<Field, Object> snapshot;
+
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    public final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    /** Intents for activities outside the app (browser, chooser, settings, dialer ...). */
+    public final List<Intent> external = new ArrayList<>();
+    final IdentityHashMap<Object, Boolean> answered = new IdentityHashMap<>();
+    final Application app = org.robolectric.RuntimeEnvironment.getApplication();
+
+    /** A fresh process: every static of the app and its runtime back to its first value. */
+    public Host() {
+        resetStatics();
+    }
+
+    /** Starts the app from its launcher activity, as Android does. */
+    public main startMain() {
+        launch(new Intent(app, main.class));
+        settle();
+        return main.mostCurrent;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the looper (advancing time in small steps) and does the host's part until quiet. */
+    public void settle() {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            boolean did = startPending() | answerPermissions() | popFinished();
+            if (!did && shadowOf(Looper.getMainLooper()).isIdle() && i > 3)
+                break;
+        }
+    }
+
+    /** Lets time pass (Sleep, timers), doing the host's part on the way. */
+    public void advance(long ms) {
+        for (long t = 0; t < ms; t += 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            startPending();
+            answerPermissions();
+            popFinished();
+        }
+        settle();
+    }
+
+    boolean startPending() {
+        boolean did = false;
+        ShadowApplication sa = shadowOf(app);
+        for (Intent s; (s = sa.getNextStartedService()) != null;) {
+            startService(s);
+            did = true;
+        }
+        for (Intent a; (a = sa.getNextStartedActivity()) != null;) {
+            if (a.getComponent() != null && a.getComponent().getPackageName().equals(app.getPackageName()))
+                launch(a);
+            else
+                external.add(a);
+            did = true;
+        }
+        return did;
+    }
+
+    @SuppressWarnings("unchecked")
+    void startService(Intent s) {
+        try {
+            Class<? extends Service> c = (Class<? extends Service>) Class.forName(s.getComponent().getClassName());
+            ServiceController<? extends Service> sc = services.get(c);
+            if (sc == null) {
+                sc = Robolectric.buildService(c, s).create();
+                services.put(c, sc);
+            }
+            sc.withIntent(s).startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    void launch(Intent i) {
+        try {
+            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
+            ActivityController<? extends Activity> prev = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (prev != null)
+                prev.pause();
+            ActivityController<? extends Activity> ac = Robolectric.buildActivity(c, i).setup();
+            stack.add(ac);
+            if (prev != null)
+                prev.stop();
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** A finished activity leaves the stack and the one below it comes back. */
+    boolean popFinished() {
+        boolean did = false;
+        for (int k = stack.size() - 1; k >= 0; k--) {
+            ActivityController<? extends Activity> ac = stack.get(k);
+            if (!ac.get().isFinishing())
+                continue;
+            boolean wasTop = k == stack.size() - 1;
+            stack.remove(k);
+            if (wasTop)
+                ac.pause();
+            ac.stop().destroy();
+            if (wasTop && !stack.isEmpty())
+                stack.get(stack.size() - 1).restart().resume();
+            did = true;
+        }
+        return did;
+    }
+
+    /** A pending permission request is answered with what is granted (nothing, unless a test grants it). */
+    boolean answerPermissions() {
+        boolean did = false;
+        for (ActivityController<? extends Activity> ac : new ArrayList<>(stack)) {
+            ShadowActivity.PermissionsRequest r = shadowOf(ac.get()).getLastRequestedPermission();
+            if (r == null || answered.containsKey(r))
+                continue;
+            answered.put(r, true);
+            int[] res = new int[r.requestedPermissions.length];
+            for (int j = 0; j < res.length; j++)
+                res[j] = app.checkSelfPermission(r.requestedPermissions[j]);
+            ac.get().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, res);
+            did = true;
+        }
+        return did;
+    }
+
+    public void grant(String... permissions) {
+        shadowOf(app).grantPermissions(permissions);
+    }
+
+    /** The Back key on the top activity. */
+    public void back() {
+        top().onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    // ---- what the screen shows ----
+
+    public static AlertDialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof AlertDialog && d.isShowing() ? (AlertDialog) d : null;
+    }
+
+    /** Clicks the button of the open dialog that shows this text. */
+    public void tap(String button) {
+        AlertDialog d = dialog();
+        for (int w : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE})
+            if (d.getButton(w) != null && button.contentEquals(d.getButton(w).getText())) {
+                d.getButton(w).performClick();
+                settle();
+                return;
+            }
+        throw new AssertionError("no button " + button);
+    }
+
+    /** The texts of the shown text views under v, in order. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    static void collect(View v, List<String> out) {
+        if (!v.isShown())
+            return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+            out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    public File internal(String name) {
+        return new File(app.getFilesDir(), name);
+    }
+
+    // ---- a fresh process per test ----
+
+    static void resetStatics() {
+        try {
+            if (snapshot == null) {
+                snapshot = new HashMap<>();
+                for (Class<?> c : appClasses())
+                    for (Field f : c.getDeclaredFields()) {
+                        int m = f.getModifiers();
+                        if (!Modifier.isStatic(m) || f.isSynthetic())
+                            continue;
+                        f.setAccessible(true);
+                        if (!Modifier.isFinal(m))
+                            snapshot.put(f, f.get(null));
+                        else if (f.get(null) instanceof Collection || f.get(null) instanceof Map)
+                            snapshot.put(f, null);
+                    }
+            }
+            for (Map.Entry<Field, Object> e : snapshot.entrySet()) {
+                Field f = e.getKey();
+                Object v = f.get(null);
+                if (Modifier.isFinal(f.getModifiers())) {
+                    if (v instanceof Collection)
+                        ((Collection<?>) v).clear();
+                    else if (v instanceof Map)
+                        ((Map<?, ?>) v).clear();
+                } else
+                    f.set(null, e.getValue());
+            }
+            anywheresoftware.b4a.BA.handler = new android.os.Handler(Looper.getMainLooper());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static List<Class<?>> appClasses() throws Exception {
+        List<Class<?>> out = new ArrayList<>();
+        ClassLoader cl = Host.class.getClassLoader();
+        for (String root : System.getProperty("java.class.path").split(File.pathSeparator)) {
+            File dir = new File(root);
+            if (!dir.isDirectory())
+                continue;
+            for (String p : PACKAGES)
+                scan(new File(dir, p.replace('.', '/')), p, cl, out);
+        }
+        return out;
+    }
+
+    static void scan(File dir, String pkg, ClassLoader cl, List<Class<?>> out) throws Exception {
+        File[] fs = dir.listFiles();
+        if (fs == null)
+            return;
+        for (File f : fs) {
+            String n = f.getName();
+            if (f.isDirectory()) {
+                scan(f, pkg + "." + n, cl, out);
+                continue;
+            }
+            if (!n.endsWith(".class") || n.equals("R.class") || n.startsWith("R$") || n.equals("BuildConfig.class"))
+                continue;
+            String cn = pkg + "." + n.substring(0, n.length() - 6);
+            if (cn.endsWith("Test") || cn.contains("Test$") || cn.contains("Host") || cn.contains("AppLauncher"))
+                continue;
+            try {
+                out.add(Class.forName(cn, true, cl));
+            } catch (Throwable t) {
+                // a class that cannot be loaded here holds no state to reset
+            }
+        }
+    }
+}
