@@ -230,10 +230,11 @@ public class BA {
         if (list == null || list.isEmpty())
             return false;
         Object s = sender instanceof ObjectWrapper ? ((ObjectWrapper<?>) sender).getObject() : sender;
-        for (Iterator<Waiter> it = list.iterator(); it.hasNext();) {
-            Waiter w = it.next();
+        // the sub that waited last gets it first: its dialog is the one on top
+        for (int i = list.size() - 1; i >= 0; i--) {
+            Waiter w = list.get(i);
             if (w.sender == null || w.sender == s || w.sender.equals(s)) {
-                it.remove();
+                list.remove(i);
                 w.ba.resumeSub(w.rs, params == null ? new Object[0] : params, sender);
                 return true;
             }

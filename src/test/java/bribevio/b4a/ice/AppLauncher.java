@@ -14,8 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Starts the app under Robolectric, as Android would, and prints what the screen shows: the
- * toolbar's title and subtitle, the texts of the visible views and an open dialog. main() runs
- * this class through JUnit's runner, since Robolectric needs its own test thread.
+ * toolbar's title and subtitle, the texts of the visible views and an open dialog. The property
+ * taps (-Dtaps="Jetzt nicht,Annehmen") names dialog buttons that the user taps next, in order; the
+ * screen is printed after each. main()
+ * runs this class through JUnit's runner, since Robolectric needs its own test thread.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -31,6 +33,16 @@ public class AppLauncher {
     public void launch() {
         Host host = new Host();
         host.startMain();
+        print(host);
+        String taps = System.getProperty("taps", "");
+        for (String t : taps.isEmpty() ? new String[0] : taps.split(",")) {
+            System.out.println("-- tap [" + t + "]");
+            host.tap(t);
+            print(host);
+        }
+    }
+
+    static void print(Host host) {
         Activity a = host.top();
         System.out.println("== " + a.getClass().getSimpleName());
         View root = a.getWindow().getDecorView();
