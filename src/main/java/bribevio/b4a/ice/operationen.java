@@ -604,7 +604,7 @@ case 7:
 this.state = 8;
 ;
 // Writes the current list to internal storage after every refill.
-anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"operation.lst",_lsttext01);
+anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"operationen.lst",_lsttext01);
 break;
 
 case 8:

@@ -1,0 +1,255 @@
+package bribevio.b4a.ice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+
+import anywheresoftware.b4a.BA;
+import b4a.example3.customlistview;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+/** L1-L5. erkrankungen's layout is not in this branch: its list screens are started directly. */
+@RunWith(RobolectricTestRunner.class)
+public class ListsTest {
+    Host host = new Host();
+
+    main start() throws Exception {
+        host.internal("x").getParentFile().mkdirs();
+        Files.writeString(host.internal("eula_ok.txt").toPath(), "");
+        Files.writeString(host.internal("407.version").toPath(), "");
+        prefs().putBoolean("STARS", false).commit();
+        ShadowSettings.setCanDrawOverlays(true);
+        return host.startMain();
+    }
+
+    android.content.SharedPreferences.Editor prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(host.app).edit();
+    }
+
+    /** A list screen as erkrankungen's button starts it, over main, in a fresh process. */
+    Activity open(Class<?> c, String... lst) throws Exception {
+        host = new Host();
+        start();
+        if (lst.length > 1)
+            Files.write(host.internal(lst[0]).toPath(), Arrays.asList(lst).subList(1, lst.length));
+        host.launch(new Intent(host.app, c));
+        host.settle();
+        return host.top();
+    }
+
+    List<String> lst(String name) throws Exception {
+        return Files.readAllLines(host.internal(name).toPath());
+    }
+
+    /** Answers the coming modal dialogs in turn: a number picks that item, a text is typed and OK pressed. */
+    static void answer(Object... steps) {
+        answer(steps, 0);
+    }
+
+    static void answer(Object[] s, int k) {
+        if (k < s.length)
+            BA.handler.post(() -> {
+                AlertDialog d = Host.dialog();
+                if (s[k] instanceof Integer)
+                    d.getListView().performItemClick(null, (Integer) s[k], 0);
+                else {
+                    find(d.getWindow().getDecorView(), EditText.class).setText((String) s[k]);
+                    d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                }
+                answer(s, k + 1);
+            });
+    }
+
+    static <T> T find(View v, Class<T> c) {
+        if (c.isInstance(v))
+            return c.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), c);
+            if (t != null)
+                return t;
+        }
+        return null;
+    }
+
+    static View row(customlistview l, int i) {
+        return ((ViewGroup) l._itemspanel.getObject()).getChildAt(i);
+    }
+
+    void click(View v) {
+        v.performClick();
+        host.settle();
+    }
+
+    void menu(Toolbar tb, int index) {
+        MenuBuilder m = (MenuBuilder) tb.getMenu();
+        m.performItemAction(m.getItem(index), 0);
+        host.settle();
+    }
+
+    static String sub(Toolbar tb) {
+        return String.valueOf(tb.getSubtitle());
+    }
+
+    static String message() {
+        return String.valueOf(shadowOf(Host.dialog()).getMessage());
+    }
+
+    @Test
+    public void l1_impfungenAddEditDeleteAndReopen() throws Exception {
+        impfungen a = (impfungen) open(impfungen.class);
+        Toolbar tb = a._toolbar.getObject();
+        assertEquals("0 Impfungen", sub(tb));
+        answer("Tetanus", "5/2019");
+        click(a._dsfloatingactionbutton1.getObject());
+        answer("Masern", "2001");
+        click(a._dsfloatingactionbutton1.getObject());
+        assertEquals(Arrays.asList("Masern||2001", "Tetanus||5/2019"), lst("impfungen.lst"));
+        assertEquals("2 Impfungen", sub(tb));
+        answer(0, "Tetanus Diphtherie", "6/2020");
+        click(row(a._customlistview1, 1));
+        assertEquals(Arrays.asList("Tetanus Diphtherie", "6/2020"), Host.texts(row(a._customlistview1, 1)));
+        answer(1);
+        click(row(a._customlistview1, 0));
+        assertTrue(message().contains("Masern"));
+        host.tap("Ja");
+        assertEquals("1 Impfung", sub(tb));
+        a = (impfungen) open(impfungen.class);
+        assertEquals(Arrays.asList("Tetanus Diphtherie", "6/2020"), Host.texts(row(a._customlistview1, 0)));
+        assertEquals(Arrays.asList("Tetanus Diphtherie||6/2020"), lst("impfungen.lst"));
+    }
+
+    @Test
+    public void l2_mediunverAddEditDeleteAndReopen() throws Exception {
+        mediunver a = (mediunver) open(mediunver.class);
+        answer("Metformin 500mg");
+        click(a._dsfloatingactionbutton1.getObject());
+        answer("Ibuprofen");
+        click(a._dsfloatingactionbutton1.getObject());
+        answer(0, "Ibuprofen 400");
+        click(row(a._customlistview1, 0));
+        assertEquals(Arrays.asList("Ibuprofen 400", "Metformin 500mg"), lst("unvermedis.lst"));
+        answer(1);
+        click(row(a._customlistview1, 1));
+        host.tap("Ja");
+        assertEquals("1 unvertr. Medikament", sub(a._toolbar.getObject()));
+        a = (mediunver) open(mediunver.class);
+        assertEquals(Arrays.asList("Ibuprofen 400"), Host.texts(row(a._customlistview1, 0)));
+    }
+
+    @Test
+    public void l3_operationenAddEditInTheDialogDeleteAndReopen() throws Exception {
+        operationen a = (operationen) open(operationen.class);
+        click(a._dsfloatingactionbutton1.getObject());
+        assertTrue(a._txtwo.getObject().getAdapter().getCount() > 10);
+        a._txtoperation.getObject().setText("Appendix");
+        ((View) a._pmjahr._lblminus.getObject()).performClick();
+        String month = (String) a._pmmonat._getselectedvalue();
+        String year = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1);
+        host.tap("OK");
+        String entry = "Appendix|" + month + "|" + year + "|nicht bekannt";
+        assertEquals(Arrays.asList(entry), lst("operationen.lst"));
+        assertEquals("1 Operation", sub(a._toolbar.getObject()));
+        answer(0);
+        click(row(a._customlistview1, 0));
+        assertEquals("Appendix", a._txtoperation.getText());
+        assertEquals(year, a._pmjahr._mainlabel.getText());
+        a._txtwo.setText("Berlin");
+        host.tap("OK");
+        a = (operationen) open(operationen.class);
+        assertEquals(Arrays.asList("Appendix", month + " " + year, "Berlin"), Host.texts(row(a._customlistview1, 0)));
+        answer(1);
+        click(row(a._customlistview1, 0));
+        host.tap("Ja");
+        assertEquals("0 Operationen", sub(a._toolbar.getObject()));
+        assertEquals(0, lst("operationen.lst").size());
+    }
+
+    @Test
+    public void l4_printShareAndPrintFontSize() throws Exception {
+        impfungen a = (impfungen) open(impfungen.class, "impfungen.lst", "Tetanus||5/2019");
+        anywheresoftware.b4a.objects.collections.Map m = new anywheresoftware.b4a.objects.collections.Map();
+        m.Initialize();
+        m.Put("txtVorname", "Max");
+        m.Put("txtName", "Muster");
+        m.Put("txtGeburtstag", "1.2.1970");
+        anywheresoftware.b4a.keywords.Common.File.WriteMap(host.app.getFilesDir().toString(), "settings.set", m);
+        Toolbar tb = a._toolbar.getObject();
+        menu(tb, 0);
+        String html = shadowOf(a._printer.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("<h1>Impfungen</h1><br/>Von: Max Muster<br/>Geburtsdatum: 1.2.1970"));
+        assertTrue(html.contains("font-size: 24px;'><strong><span style='color: rgb(184, 49, 47);'>Tetanus<"));
+        assertTrue(html.contains("font-size: 16px;'><em><span style='color: rgb(124, 112, 107);'>5/2019<"));
+        answer("30", "12");
+        menu(tb, 2);
+        menu(tb, 0);
+        html = shadowOf(a._printer.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("font-size: 30px") && html.contains("font-size: 12px"));
+        menu(tb, 3);
+        menu(tb, 0);
+        html = shadowOf(a._printer.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("font-size: 24px") && html.contains("font-size: 16px"));
+        menu(tb, 1);
+        Intent send = host.external.get(host.external.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Impfungen\n\nVon: Max Muster\nGeburtsdatum: 1.2.1970\n\nTetanus\n5/2019\n---"));
+    }
+
+    @Test
+    public void l5_notnummernCallCountriesAndDialogs() throws Exception {
+        main m = start();
+        click((View) m._btnnummern._mbase.getObject());
+        notnummern a = (notnummern) host.top();
+        Toolbar tb = a._toolbar.getObject();
+        host.external.clear();
+        assertEquals("Notfallnummern (DEU)", sub(tb));
+        assertEquals(Arrays.asList("Polizei", "110", "Anrufen"), Host.texts(row(a._customlistview1, 0)));
+        click(find(row(a._customlistview1, 1), Button.class));
+        assertEquals("tel:112", host.external.get(0).getData().toString());
+        assertEquals("Rufnummer an Telefon übergeben.", ShadowToast.getTextOfLatestToast());
+        prefs().putBoolean("HINWEIS_RUF", true).commit();
+        click(find(row(a._customlistview1, 0), Button.class));
+        assertTrue(message().contains("110"));
+        host.tap("Abbr.");
+        assertEquals(1, host.external.size());
+        click(find(row(a._customlistview1, 0), Button.class));
+        host.tap("Anrufen");
+        assertEquals("tel:110", host.external.get(1).getData().toString());
+        answer(2);
+        menu(tb, 0);
+        assertEquals("Notfallnummern (CHE)", sub(tb));
+        assertEquals(Arrays.asList("Polizei", "117", "Anrufen"), Host.texts(row(a._customlistview1, 0)));
+        menu(tb, 2);
+        assertTrue(message().startsWith("BW = Baden-Württemberg\nBY = Bayern"));
+        host.tap("OK");
+        menu(tb, 3);
+        assertTrue(message().startsWith("Deutschland: +49"));
+        host.tap("OK");
+        click(a._dsfloatingactionbutton1.getObject());
+        assertTrue(message().startsWith("Die europaweite Notrufnummer 112"));
+        host.tap("OK");
+        ((MenuBuilder) tb.getMenu()).performItemAction(tb.getMenu().getItem(1), 0);
+        assertEquals(einstellungen.class.getName(), shadowOf(host.app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
