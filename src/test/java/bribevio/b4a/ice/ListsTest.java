@@ -252,4 +252,77 @@ public class ListsTest {
         ((MenuBuilder) tb.getMenu()).performItemAction(tb.getMenu().getItem(1), 0);
         assertEquals(einstellungen.class.getName(), shadowOf(host.app).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void entriesSplitAtPipesAndAShortEntryClosesTheList() throws Exception {
+        impfungen i = (impfungen) open(impfungen.class, "impfungen.lst", "Grippe|x|2020", "||2001", "Tetanus");
+        assertEquals(Arrays.asList("Grippe", "2020"), Host.texts(row(i._customlistview1, 0)));
+        assertEquals(Arrays.asList("2001"), Host.texts(row(i._customlistview1, 1)));
+        assertEquals("Fehler", String.valueOf(shadowOf(Host.dialog()).getTitle()));
+        assertTrue(message().contains("»del impf«"));
+        host.tap("OK");
+        assertTrue(host.top() instanceof main);
+
+        operationen o = (operationen) open(operationen.class, "operationen.lst", "|Mai|1999|Köln", "Knie|Mai|1999");
+        assertEquals(Arrays.asList("Mai 1999", "Köln"), Host.texts(row(o._customlistview1, 0)));
+        assertTrue(message().contains("»Operationen«"));
+
+        mediunver m = (mediunver) open(mediunver.class, "unvermedis.lst", "Metformin|500mg", "");
+        assertEquals(Arrays.asList("Metformin"), Host.texts(row(m._customlistview1, 0)));
+        assertEquals("2 unvertr. Medikamente", sub(m._toolbar.getObject()));
+        answer(0, "Metformin");
+        click(row(m._customlistview1, 0));
+        assertEquals(Arrays.asList("Metformin", ""), lst("unvermedis.lst"));
+    }
+
+    @Test
+    public void printAndShareOfOperationenAndMediunverReadTheirParts() throws Exception {
+        operationen o = (operationen) open(operationen.class, "operationen.lst", "Appendix|März|2010|Berlin");
+        Toolbar tb = o._toolbar.getObject();
+        answer("20", "10");
+        menu(tb, 2);
+        menu(tb, 0);
+        String html = shadowOf(o._printer.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("font-size: 20px;'><strong><span style='color: rgb(184, 49, 47);'>Appendix<"));
+        assertTrue(html.contains("font-size: 10px;'><em><span style='color: rgb(124, 112, 107);'>Zeitpunkt: <b>März 2010</b><br/>Ort: <b>Berlin</b>"));
+        menu(tb, 1);
+        Intent send = host.external.get(host.external.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("\n\nAppendix\nZeitpunkt: März 2010\nOrt: Berlin\n---"));
+
+        mediunver m = (mediunver) open(mediunver.class, "unvermedis.lst", "Metformin|500mg");
+        tb = m._toolbar.getObject();
+        answer("30");
+        menu(tb, 2);
+        menu(tb, 0);
+        html = shadowOf(m._printer.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("<h1>Unverträgliche Medikamente</h1>"));
+        assertTrue(html.contains("font-size: 30px;'><strong><span style='color: rgb(184, 49, 47);'>Metformin</span></strong></span></p><hr>"));
+        menu(tb, 3);
+        menu(tb, 1);
+        send = host.external.get(host.external.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("\n\nMetformin\n---"));
+        menu(tb, 0);
+        assertTrue(shadowOf(m._printer.webView).getLastLoadDataWithBaseURL().data.contains("font-size: 24px"));
+    }
+
+    @Test
+    public void notfallListeChoosesTheCountryAndTheRowValueIsDialled() throws Exception {
+        start();
+        prefs().putString("NOTFALLLISTE", "Österreich").commit();
+        host.launch(new Intent(host.app, notnummern.class));
+        host.settle();
+        notnummern a = (notnummern) host.top();
+        assertEquals("Notfallnummern (AUT)", sub(a._toolbar.getObject()));
+        assertEquals(Arrays.asList("Vergiftungszentrale Wien", "406 43 43", "Anrufen"), Host.texts(row(a._customlistview1, 4)));
+        host.external.clear();
+        click(find(row(a._customlistview1, 4), Button.class));
+        assertEquals("tel:4064343", host.external.get(0).getData().toString());
+        prefs().putString("NOTFALLLISTE", "Atlantis").commit();
+        host.back();
+        host.launch(new Intent(host.app, notnummern.class));
+        host.settle();
+        a = (notnummern) host.top();
+        assertEquals("Notfallnummern", sub(a._toolbar.getObject()));
+        assertEquals(0, a._customlistview1._getsize());
+    }
 }
