@@ -623,7 +623,7 @@ anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 if (_success) { 
 _i = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _i.Initialize(_dir,_filename);
-mostCurrent._imageview1.SetBackgroundImageNew((android.graphics.Bitmap)(_i.getObject()));
+mostCurrent._imageview1.setBitmap((android.graphics.Bitmap)(_i.getObject()));
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Foto_selbst.png",anywheresoftware.b4a.keywords.Common.False);
 _i.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));

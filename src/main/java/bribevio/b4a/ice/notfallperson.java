@@ -680,7 +680,7 @@ anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 if (_success) { 
 _pic = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _pic.Initialize(_dir,_filename);
-mostCurrent._imageview1.SetBackgroundImageNew((android.graphics.Bitmap)(_pic.getObject()));
+mostCurrent._imageview1.setBitmap((android.graphics.Bitmap)(_pic.getObject()));
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_dateinamebild,anywheresoftware.b4a.keywords.Common.False);
 _pic.WriteToStream(_out.getObject(),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
