@@ -249,6 +249,10 @@ public final class Host {
                     f.set(null, e.getValue());
             }
             anywheresoftware.b4a.BA.handler = new android.os.Handler(Looper.getMainLooper());
+            // androidx's FileProvider keeps the roots of an authority (an earlier test's files dir)
+            Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

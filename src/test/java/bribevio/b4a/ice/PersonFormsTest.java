@@ -1,0 +1,325 @@
+package bribevio.b4a.ice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.util.Properties;
+import java.util.function.Consumer;
+
+/** I1-I4 on ich and notfallperson, N1 notfallperson. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonFormsTest {
+    final Host host = new Host();
+
+    /** main past its start dialogs (licence and version seen, no rating, overlay allowed). */
+    void start() throws Exception {
+        new FileOutputStream(host.internal("eula_ok.txt")).close();
+        new FileOutputStream(host.internal("407.version")).close();
+        PreferenceManager.getDefaultSharedPreferences(host.app).edit().putBoolean("STARS", false).commit();
+        ShadowSettings.setCanDrawOverlays(true);
+        host.startMain();
+    }
+
+    Activity open(swiftbutton b) {
+        ((View) b._mbase.getObject()).performClick();
+        host.settle();
+        return host.top();
+    }
+
+    ich ich() {
+        return (ich) open(main.mostCurrent._btnich);
+    }
+
+    notfallperson nfp() {
+        return (notfallperson) open(main.mostCurrent._btnnotfallperson);
+    }
+
+    /** The toolbar's up arrow. */
+    void up(Toolbar tb) {
+        for (int k = 0; k < tb.getChildCount(); k++)
+            if (tb.getChildAt(k) instanceof ImageButton)
+                tb.getChildAt(k).performClick();
+        host.settle();
+    }
+
+    /** Answers the next modal dialog (shown by the click that follows) with what the test does. */
+    void answer(Consumer<AlertDialog> a, View click) {
+        anywheresoftware.b4a.BA.handler.post(() -> a.accept(Host.dialog()));
+        click.performClick();
+        host.settle();
+    }
+
+    /** Picks item n of the photo menu. */
+    void photoMenu(ImageView iv, int n) {
+        answer(d -> {
+            ListView l = d.getListView();
+            l.performItemClick(l.getChildAt(n), n, n);
+        }, iv);
+    }
+
+    /** Picks the photo menu's "Foto einfügen" and hands back a 40 x 30 image as a content:// uri. */
+    void insertPhoto(Activity a, ImageView iv) throws Exception {
+        photoMenu(iv, 0);
+        Intent chooser = host.external.remove(host.external.size() - 1);
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        File f = host.internal("shared/pick.png");
+        f.getParentFile().mkdirs();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", f);
+        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK,
+                new Intent().setData(FileProvider.getUriForFile(host.app, "bribevio.b4a.ice.provider", f)));
+        host.settle();
+    }
+
+    static int shownWidth(ImageView iv) {
+        return ((BitmapDrawable) iv.getDrawable()).getBitmap().getWidth();
+    }
+
+    Properties map(String name) throws Exception {
+        Properties p = new Properties();
+        try (FileReader r = new FileReader(host.internal(name))) {
+            p.load(r);
+        }
+        return p;
+    }
+
+    void click(View v) {
+        v.performClick();
+        host.settle();
+    }
+
+    Intent lastExternal() {
+        return host.external.get(host.external.size() - 1);
+    }
+
+    static String snack(Activity a) {
+        return String.join("|", Host.texts(a.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void i1_meineDatenAreSavedOnCloseAndComeBack() throws Exception {
+        start();
+        ich i = ich();
+        i._txtvorname.getObject().setText("Anna");
+        i._txtgeburtstag.getObject().setText("7.3.1985");
+        i._spinner1.getObject().setSelection(4);
+        i._spigeschlechtindentitaet.getObject().setSelection(2);
+        assertFalse(i._btnkinder._mbase.getEnabled());
+        i._radkinderja.getObject().performClick();
+        assertTrue(open(i._btnkinder) instanceof minkinder);
+        host.top().finish();
+        host.settle();
+        // the menu icon: the started intent is taken here, so the host does not build sprachanweisung
+        i._toolbar.getObject().getMenu().performIdentifierAction(i._toolbar.getObject().getMenu().getItem(0).getItemId(), 0);
+        assertEquals(sprachanweisung.class.getName(), shadowOf(host.app).getNextStartedActivity().getComponent().getClassName());
+        up(i._toolbar.getObject());
+        assertTrue(i.isFinishing());
+        assertEquals("Anna", map("settings.set").getProperty("txtVorname"));
+
+        i = ich();
+        assertEquals("Anna", i._txtvorname.getText());
+        assertEquals("7.3.1985", i._txtgeburtstag.getText());
+        assertEquals(4, i._spinner1.getSelectedIndex());
+        assertEquals(2, i._spigeschlechtindentitaet.getSelectedIndex());
+        assertTrue(i._radkinderja.getChecked());
+        assertTrue(i._btnkinder._mbase.getEnabled());
+    }
+
+    @Test
+    public void i2_photoMenuOnIch() throws Exception {
+        start();
+        ich i = ich();
+        ImageView iv = i._imageview1.getObject();
+        assertEquals(200, shownWidth(iv));
+        insertPhoto(i, iv);
+        assertEquals(40, shownWidth(iv));
+        assertEquals(40, android.graphics.BitmapFactory.decodeFile(host.internal("Foto_selbst.png").getPath()).getWidth());
+
+        photoMenu(iv, 1);
+        assertTrue(i._fotoanzeige.getVisible());
+        click(i._fotoanzeige.getObject());
+        assertFalse(i._fotoanzeige.getVisible());
+
+        photoMenu(iv, 2);
+        assertEquals(Intent.ACTION_VIEW, lastExternal().getAction());
+        assertEquals("content", lastExternal().getData().getScheme());
+        assertTrue(host.internal("shared/Foto_selbst.png").exists());
+
+        photoMenu(iv, 3);
+        host.advance(3100);
+        assertFalse(host.internal("Foto_selbst.png").exists());
+        assertEquals(200, shownWidth(iv));
+        photoMenu(iv, 3);
+        assertTrue(snack(i).contains("Kein hinterlegtes Foto gefunden."));
+    }
+
+    @Test
+    public void i3_contactLabelsFollowTheirFieldsAndStartIntents() throws Exception {
+        start();
+        ich i = ich();
+        i._txtbgtelefon.getObject().setText("0301234");
+        assertTrue(i._lblbgtelefon.getEnabled());
+        click(i._lblbgtelefon.getObject());
+        assertEquals("tel:0301234", lastExternal().getDataString());
+        i._txtemail.getObject().setText("a@b.de");
+        click(i._lblemail.getObject());
+        assertEquals("mailto:a@b.de", lastExternal().getDataString());
+        i._txtemail.getObject().setText("");
+        assertFalse(i._lblemail.getEnabled());
+        up(i._toolbar.getObject());
+
+        notfallperson n = nfp();
+        n._txtmobil.getObject().setText("0170555");
+        click(n._lblmobil.getObject());
+        assertEquals("tel:0170555", lastExternal().getDataString());
+        n._txtmobil.getObject().setText("");
+        assertFalse(n._lblmobil.getEnabled());
+    }
+
+    @Test
+    public void i4_dateDialogStartsAtTheFieldsDateAndWritesDayMonthYear() throws Exception {
+        start();
+        ich i = ich();
+        i._txtgeburtstag.getObject().setText("07.03.1985");
+        int[] shown = new int[3];
+        answer(d -> {
+            DatePicker p = (DatePicker) find(d.getWindow().getDecorView(), DatePicker.class);
+            shown[0] = p.getDayOfMonth();
+            shown[1] = p.getMonth() + 1;
+            shown[2] = p.getYear();
+            p.updateDate(1990, 10, 24);
+            d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }, i._lblkalender.getObject());
+        assertArrayEqualsInt(new int[] {7, 3, 1985}, shown);
+        assertEquals("24.11.1990", i._txtgeburtstag.getText());
+        answer(d -> d.getButton(AlertDialog.BUTTON_NEUTRAL).performClick(), i._lblkalender.getObject());
+        assertEquals("24.11.1990", i._txtgeburtstag.getText());
+    }
+
+    static void assertArrayEqualsInt(int[] a, int[] b) {
+        assertEquals(java.util.Arrays.toString(a), java.util.Arrays.toString(b));
+    }
+
+    static View find(View v, Class<?> c) {
+        if (c.isInstance(v))
+            return v;
+        if (v instanceof ViewGroup)
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                View r = find(((ViewGroup) v).getChildAt(k), c);
+                if (r != null)
+                    return r;
+            }
+        return null;
+    }
+
+    @Test
+    public void n1_threeContactsWithTheirOwnFilesAndPhotos() throws Exception {
+        start();
+        notfallperson n = nfp();
+        Toolbar tb = n._toolbar.getObject();
+        assertTrue((n.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED) != 0);
+        n._dsbottomnavigationview1.getObject().setSelectedItemId(2);
+        host.settle();
+        assertEquals("1. Notfallkontakt", tb.getSubtitle());
+        assertTrue(snack(n).contains("Zuerst Notfallkontakt 1 komplett eingeben!"));
+
+        n._txtnachname.getObject().setText("Muster");
+        n._spibeziehung.getObject().setSelection(3);
+        n._dsbottomnavigationview1.getObject().setSelectedItemId(2);
+        host.settle();
+        assertEquals("2. Notfallkontakt", tb.getSubtitle());
+        assertEquals("Muster", map("notfallperson.set").getProperty("txtName"));
+        assertEquals("", n._txtnachname.getText());
+        n._txtnachname.getObject().setText("Zweite");
+        insertPhoto(n, n._imageview1.getObject());
+        assertEquals(40, shownWidth(n._imageview1.getObject()));
+        assertTrue(host.internal("Foto_NFP2.png").exists());
+
+        n._dsbottomnavigationview1.getObject().setSelectedItemId(1);
+        host.settle();
+        assertEquals("Muster", n._txtnachname.getText());
+        assertEquals(3, n._spibeziehung.getSelectedIndex());
+        assertEquals(200, shownWidth(n._imageview1.getObject()));
+        assertEquals("Zweite", map("notfallperson2.set").getProperty("txtName"));
+        n._dsbottomnavigationview1.getObject().setSelectedItemId(2);
+        host.settle();
+        assertEquals("Zweite", n._txtnachname.getText());
+        assertEquals(40, shownWidth(n._imageview1.getObject()));
+    }
+
+    void write(String name, String... kv) throws Exception {
+        Properties p = new Properties();
+        for (int k = 0; k < kv.length; k += 2)
+            p.setProperty(kv[k], kv[k + 1]);
+        try (FileWriter w = new FileWriter(host.internal(name))) {
+            p.store(w, null);
+        }
+    }
+
+    @Test
+    public void ichReadsItsMapFileWithSpinnerIndicesAndRadioRules() throws Exception {
+        write("settings.set", "Spinner1", "5", "spiGeschlechtID", "2", "txtBG", "null", "radTiereJA", "true",
+                "radBetreuteJA", "true", "radBetreuteNEIN", "true");
+        start();
+        ich i = ich();
+        assertEquals("Herr Prof.", i._spinner1.getObject().getSelectedItem());
+        assertEquals(2, i._spigeschlechtindentitaet.getSelectedIndex());
+        assertEquals("", i._txtbg.getText());
+        assertFalse(i._btnkinder._mbase.getEnabled());
+        assertTrue(i._btntiere._mbase.getEnabled());
+        assertFalse(i._btnbetreute._mbase.getEnabled());
+        i._radtierenein.getObject().performClick();
+        assertFalse(i._radtiereja.getChecked());
+        assertFalse(i._btntiere._mbase.getEnabled());
+        up(i._toolbar.getObject());
+        assertEquals("true", map("settings.set").getProperty("radTiereNEIN"));
+
+        write("settings.set", "Spinner1", "x");
+        i = ich();
+        assertTrue(snack(i).contains("Neue Felder hinzugefügt od. Fehler!"));
+    }
+
+    @Test
+    public void notfallpersonRefusesSlotThreeWhileTheShownSurnameIsEmpty() throws Exception {
+        start();
+        notfallperson n = nfp();
+        n._txtvorname.getObject().setText("Max");
+        n._dsbottomnavigationview1.getObject().setSelectedItemId(3);
+        host.settle();
+        assertTrue(snack(n).contains("Zuerst Notfallkontakt 1 & 2 komplett eingeben!"));
+        assertEquals("Max", n._txtvorname.getText());
+        assertFalse(host.internal("notfallperson.set").exists());
+        n._txtnachname.getObject().setText("Muster");
+        n._dsbottomnavigationview1.getObject().setSelectedItemId(3);
+        host.settle();
+        assertEquals("3. Notfallkontakt", n._toolbar.getObject().getSubtitle());
+        up(n._toolbar.getObject());
+        assertEquals("", map("notfallperson3.set").getProperty("txtName"));
+        assertEquals("Muster", map("notfallperson.set").getProperty("txtName"));
+    }
+}
