@@ -1,0 +1,341 @@
+package bribevio.b4a.ice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    final Host host = new Host();
+
+    SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(host.app);
+    }
+
+    void write(String name, String text) throws Exception {
+        File f = host.internal(name);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** main past its first-start dialogs, then the toolbar menu item with this title. */
+    @SuppressWarnings("unchecked")
+    <T> T fromMenu(String title) throws Exception {
+        write("eula_ok.txt", "");
+        write("407.version", "");
+        prefs().edit().putBoolean("STARS", false).commit();
+        ShadowSettings.setCanDrawOverlays(true);
+        main m = host.startMain();
+        android.view.Menu menu = m._toolbar.getObject().getMenu();
+        for (int i = 0; i < menu.size(); i++)
+            if (title.contentEquals(menu.getItem(i).getTitle()))
+                ((MenuItemImpl) menu.getItem(i)).invoke();
+        host.settle();
+        return (T) host.top();
+    }
+
+    static Preference pref(einstellungen e, String title) {
+        PreferenceFragmentCompat s = (PreferenceFragmentCompat) e.getSupportFragmentManager().getFragments().get(0);
+        for (int i = 0; i < s.getPreferenceScreen().getPreferenceCount(); i++) {
+            PreferenceGroup g = (PreferenceGroup) s.getPreferenceScreen().getPreference(i);
+            for (int j = 0; j < g.getPreferenceCount(); j++)
+                if (title.contentEquals(g.getPreference(j).getTitle()))
+                    return g.getPreference(j);
+        }
+        throw new AssertionError("no preference " + title);
+    }
+
+    void click(Preference p) {
+        p.performClick();
+        host.settle();
+    }
+
+    Intent lastExternal() {
+        return host.external.get(host.external.size() - 1);
+    }
+
+    static boolean shows(Activity a, String text) {
+        return Host.texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text));
+    }
+
+    // ---- S1 einstellungen ----
+
+    @Test
+    public void s1_settingsShowTheirEntriesAndWriteThePreferences() throws Exception {
+        einstellungen e = fromMenu("Einstellungen");
+        assertEquals("Einstellungen", e._toolbar.getObject().getSubtitle());
+        Preference list = pref(e, "Notfallnummern");
+        click(list);
+        ListView lv = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        lv.performItemClick(lv.getChildAt(2), 2, 2);
+        host.settle();
+        assertEquals("Schweiz", main._manager.GetString("NOTFALLLISTE"));
+        assertEquals("Es werden aktuell die Nummern aus Schweiz angezeigt.", list.getSummary());
+        click(pref(e, "PIN-Schutz"));
+        assertTrue(main._manager.GetBoolean("PIN_Schutz"));
+    }
+
+    @Test
+    public void s1_simpleEntriesOpenTheirDialogsBrowserAndOverlaySettings() throws Exception {
+        einstellungen e = fromMenu("Einstellungen");
+        click(pref(e, "Hilfe zur Einrichtung"));
+        host.tap("OK");
+        assertTrue(lastExternal().getDataString().contains("sperrbildschirm"));
+        click(pref(e, "Notfallkarten zum Ausdrucken"));
+        host.tap("Abbr.");
+        assertTrue(lastExternal().getDataString().contains("sperrbildschirm"));
+        click(pref(e, "Notfallkarten zum Ausdrucken"));
+        host.tap("Öffnen");
+        assertTrue(lastExternal().getDataString().contains("notfallkarten"));
+        click(pref(e, "Overlay der App"));
+        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", lastExternal().getAction());
+        assertEquals("package:bribevio.b4a.ice", lastExternal().getDataString());
+    }
+
+    // ---- S2 KONSOLE ----
+
+    void konsole(einstellungen e, String command) {
+        click(pref(e, "Konsole"));
+        ((EditText) find(Host.dialog().getWindow().getDecorView(), EditText.class)).setText(command);
+        host.tap("Start");
+    }
+
+    static View find(View v, Class<?> c) {
+        if (c.isInstance(v))
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), c);
+                if (f != null)
+                    return f;
+            }
+        return null;
+    }
+
+    @Test
+    public void s2_konsoleDeletesTheMedicationList() throws Exception {
+        einstellungen e = fromMenu("Einstellungen");
+        write("medikamente.lst", "Aspirin");
+        konsole(e, "del medis");
+        assertFalse(host.internal("medikamente.lst").exists());
+        assertEquals("Medikamente Datei wurde gelöscht.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void s2_eachCommandDoesItsBranch() throws Exception {
+        einstellungen e = fromMenu("Einstellungen");
+        String[][] del = {{"del umedis", "unvermedis.lst"}, {"del impf", "impfungen.lst"}, {"del op", "operationen.lst"},
+                {"del cache", "shared/x.pdf"}, {"del vers", "407.version"}};
+        for (String[] c : del) {
+            write(c[1], "x");
+            write("medikamente.lst", "x");
+            konsole(e, c[0]);
+            if (c[0].equals("del vers")) // 30 ms a version file
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(13));
+            assertFalse(c[0], host.internal(c[1]).exists());
+            assertTrue(c[0], host.internal("medikamente.lst").exists());
+        }
+        write("shared/y.txt", "x");
+        konsole(e, "show all");
+        assertTrue(String.valueOf(shadowOf(Host.dialog()).getMessage()).contains("/medikamente.lst"));
+        host.tap("Kopieren");
+        assertTrue(e.getSystemService(android.content.ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString()
+                .contains("/medikamente.lst"));
+        konsole(e, "show cache");
+        String shown = String.valueOf(shadowOf(Host.dialog()).getMessage());
+        assertTrue(shown.contains("shared/y.txt") && !shown.contains("medikamente"));
+        host.tap("Teilen");
+        assertTrue(lastExternal().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT).contains("shared/y.txt"));
+        konsole(e, "help");
+        assertTrue(String.valueOf(shadowOf(Host.dialog()).getMessage()).contains("reset payment"));
+        host.tap("OK");
+        konsole(e, "del all");
+        assertFalse(host.internal("medikamente.lst").exists() || host.internal("shared/y.txt").exists());
+        konsole(e, "Del all");
+        assertEquals("Befehl kann nicht ausgeführt werden!", ShadowToast.getTextOfLatestToast());
+        write("spende.set", "bezahlt=true\n");
+        konsole(e, "reset payment");
+        assertTrue(host.top() instanceof spende);
+        assertEquals("Die Spende wurde zurückgesetzt.", ShadowToast.getTextOfLatestToast());
+        assertTrue(new String(Files.readAllBytes(host.internal("spende.set").toPath())).contains("bezahlt=false"));
+    }
+
+    // ---- S3 pincode ----
+
+    pincode pin(String action, String code) {
+        prefs().edit().putBoolean("PIN_Schutz", true).putString("PIN_Nummer", code).commit();
+        host.app.startService(new Intent(host.app, myservice.class).setAction(action));
+        host.settle();
+        return (pincode) host.top();
+    }
+
+    void keys(pincode p, String digits) throws Exception {
+        for (char c : digits.toCharArray())
+            ((anywheresoftware.b4a.objects.ViewWrapper<?>) pincode.class.getField("_btn" + c).get(p)).getObject().performClick();
+    }
+
+    @Test
+    public void s3_theRightPinOpensTheEmergencyScreen() throws Exception {
+        pincode p = pin("Start_Notfallinfo", "2580");
+        keys(p, "2580");
+        host.settle();
+        assertTrue(host.top() instanceof notfall);
+        assertTrue(p.isDestroyed());
+    }
+
+    @Test
+    public void s3_pinRules() throws Exception {
+        pincode p = pin("Start_Kontakte", "1234");
+        keys(p, "1243");
+        host.settle();
+        assertEquals("", p._txtpin.getText());
+        assertTrue(shows(p, "PIN-Eingabe ungültig!"));
+        keys(p, "129");
+        p._btndelete.getObject().performClick();
+        assertEquals("12", p._txtpin.getText());
+        p._btndelete.getObject().performLongClick();
+        assertEquals("", p._txtpin.getText());
+        p._btndelete.getObject().performClick();
+        host.settle();
+        assertTrue(shows(p, "PIN-Code ist leer!"));
+        p._btnhelp.getObject().performClick();
+        host.settle();
+        assertEquals("Hilfe", String.valueOf(shadowOf(Host.dialog()).getTitle()));
+        host.tap("OK");
+        keys(p, "1234");
+        assertEquals(notfallperson.class.getName(), shadowOf(host.app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(p.isFinishing());
+    }
+
+    // ---- S4/S5 dasi ----
+
+    static List<String> entries(java.io.InputStream in) throws Exception {
+        List<String> out = new ArrayList<>();
+        try (ZipInputStream z = new ZipInputStream(in)) {
+            for (ZipEntry e; (e = z.getNextEntry()) != null;)
+                out.add(e.getName());
+        }
+        return out;
+    }
+
+    @Test
+    public void s4_backupIsSharedThroughTheFileProvider() throws Exception {
+        write("settings.set", "Name=Muster\n");
+        dasi d = fromMenu("Datensicherung");
+        d._chkshare.getObject().performClick();
+        ((View) d._btnsichern._mbase.getObject()).performClick();
+        host.settle();
+        Intent send = lastExternal();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("application/zip", send.getType());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        assertEquals("content://bribevio.b4a.ice.provider", uri.toString().substring(0, 35));
+        assertTrue(entries(host.app.getContentResolver().openInputStream(uri)).contains("settings.set"));
+    }
+
+    @Test
+    public void s4_backupIsSavedWhereTheUserPicks() throws Exception {
+        write("settings.set", "Name=Muster\n");
+        dasi d = fromMenu("Datensicherung");
+        ((View) d._btnsichern._mbase.getObject()).performClick();
+        host.settle();
+        Intent create = lastExternal();
+        assertEquals("android.intent.action.CREATE_DOCUMENT", create.getAction());
+        assertEquals("DaSi_ICE.zip", create.getStringExtra(Intent.EXTRA_TITLE));
+        Uri target = Uri.parse("content://docs/DaSi_ICE.zip");
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(host.app.getContentResolver()).registerOutputStream(target, saved);
+        shadowOf(d).receiveResult(create, Activity.RESULT_OK, new Intent().setData(target));
+        host.settle();
+        assertTrue(entries(new ByteArrayInputStream(saved.toByteArray())).contains("settings.set"));
+        assertTrue(shows(d, "Sicherung abgeschlossen."));
+
+        ((View) d._btnsichern._mbase.getObject()).performClick();
+        host.settle();
+        shadowOf(d).receiveResult(lastExternal(), Activity.RESULT_CANCELED, null);
+        host.settle();
+        assertTrue(shows(d, "Sicherung abgebrochen!"));
+    }
+
+    /** Picks a zip with these entries (name, text) for the restore and starts it. */
+    dasi restore(String... entries) throws Exception {
+        dasi d = fromMenu("Datensicherung");
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream z = new ZipOutputStream(zip)) {
+            for (int i = 0; i < entries.length; i += 2) {
+                z.putNextEntry(new ZipEntry(entries[i]));
+                z.write(entries[i + 1].getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        Uri picked = Uri.parse("content://docs/backup.zip");
+        shadowOf(host.app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(zip.toByteArray()));
+        ((View) d._btnrestore._mbase.getObject()).performClick();
+        host.settle();
+        shadowOf(d).receiveResult(lastExternal(), Activity.RESULT_OK, new Intent().setData(picked));
+        host.settle();
+        host.tap("Starten");
+        for (int i = 0; i < 100 && unzipping(); i++) {
+            Thread.sleep(20);
+            host.settle();
+        }
+        return d;
+    }
+
+    static boolean unzipping() {
+        return ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    @Test
+    public void s5_restoreReplacesTheDataWithThePickedBackup() throws Exception {
+        write("alt.set", "x");
+        write("settings.set", "Name=Alt\n");
+        dasi d = restore("settings.set", "Name=Muster\n", "shared/Foto.png", "png");
+        assertFalse(host.internal("alt.set").exists());
+        assertEquals("Name=Muster\n", new String(Files.readAllBytes(host.internal("settings.set").toPath())));
+        assertTrue(host.internal("shared/Foto.png").exists());
+        assertTrue(shows(d, "Vorgang abgeschlossen."));
+    }
+
+    @Test
+    public void s5_aBackupWithAnEntryOutsideTheDataIsRefused() throws Exception {
+        write("settings.set", "Name=Alt\n");
+        dasi d = restore("settings.set", "Name=Muster\n", "../evil.txt", "x");
+        assertEquals("Name=Alt\n", new String(Files.readAllBytes(host.internal("settings.set").toPath())));
+        assertFalse(new File(host.app.getFilesDir().getParentFile(), "evil.txt").exists());
+        assertTrue(((View) d._btnrestore._mbase.getObject()).isEnabled());
+    }
+}
