@@ -98,6 +98,7 @@ public class SettingsTest {
     public void s1_settingsShowTheirEntriesAndWriteThePreferences() throws Exception {
         einstellungen e = fromMenu("Einstellungen");
         assertEquals("Einstellungen", e._toolbar.getObject().getSubtitle());
+        assertTrue(shows(e, "Funktionen") && shows(e, "Autostart der App"));
         Preference list = pref(e, "Notfallnummern");
         click(list);
         ListView lv = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
