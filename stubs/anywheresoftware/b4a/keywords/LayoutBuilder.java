@@ -1,8 +1,8 @@
 // Stand-in for the B4A runtime's LayoutBuilder: loads a layout and runs its designer script.
 // A layout is a plain JSON file, assets/layouts/<name>.json (name lower-cased, ".bal" dropped):
 // an array with one entry a view: name, type (the wrapper or custom-view class), parent, left,
-// top, width, height in dip (-1: the parent's full size), text, font (FONTAWESOME or
-// MATERIALICONS), visible (default true), event (default: the name) and, for custom views, props. Each view is bound to the module's field _<name>.
+// top, width, height in dip (-1: the parent's full size), text, hint, font (FONTAWESOME or
+// MATERIALICONS), visible and enabled (default true), event (default: the name) and, for custom views, props. Each view is bound to the module's field _<name>.
 package anywheresoftware.b4a.keywords;
 
 import android.util.DisplayMetrics;
@@ -77,6 +77,8 @@ public class LayoutBuilder {
                 into.addView(wrapper.getObject(), lp);
                 if (e.has("text"))
                     cls.getMethod("setText", CharSequence.class).invoke(wrapper, e.getString("text"));
+                if (e.has("hint"))
+                    ((TextView) wrapper.getObject()).setHint(e.getString("hint"));
                 if (e.has("font"))
                     ((TextView) wrapper.getObject()).setTypeface((android.graphics.Typeface)
                             TypefaceWrapper.class.getMethod("get" + e.getString("font")).invoke(null));
@@ -108,6 +110,8 @@ public class LayoutBuilder {
             View v = vw.getObject();
             if (!e.optBoolean("visible", true))
                 v.setVisibility(View.GONE);
+            if (!e.optBoolean("enabled", true))
+                v.setEnabled(false);
             if (bound instanceof ScrollViewWrapper)
                 containers.put(vn, ((ScrollViewWrapper) bound).getPanel().getObject());
             else if (v instanceof ViewGroup)

@@ -1,0 +1,327 @@
+package bribevio.b4a.ice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.ImageButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4a.objects.streams.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.FileWriter;
+import java.io.IOException;
+
+/** E1-E3 erkrankungen, C1 (and I4 there) corona, P1 psyche. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthFormsTest {
+    final Host host = new Host();
+
+    /** main past licence, release notes and prompts. */
+    main start() throws IOException {
+        for (String f : new String[] {"eula_ok.txt", "407.version"})
+            new FileWriter(host.internal(f)).close();
+        PreferenceManager.getDefaultSharedPreferences(host.app).edit().putBoolean("STARS", false).commit();
+        ShadowSettings.setCanDrawOverlays(true);
+        return host.startMain();
+    }
+
+    erkrankungen erkrankungen() throws IOException {
+        click(start()._btnerkrankungen);
+        return (erkrankungen) host.top();
+    }
+
+    void click(Object v) {
+        view(v).performClick();
+        host.settle();
+    }
+
+    static View view(Object v) {
+        return v instanceof swiftbutton ? (View) ((swiftbutton) v)._mbase.getObject()
+                : (View) ((anywheresoftware.b4a.ObjectWrapper<?>) v).getObject();
+    }
+
+    static String text(Object v) {
+        return ((TextView) view(v)).getText().toString();
+    }
+
+    void type(Object v, String s) {
+        ((TextView) view(v)).setText(s);
+    }
+
+    void pick(Object spinner, int i) {
+        ((Spinner) view(spinner)).setSelection(i);
+        host.settle();
+    }
+
+    /** The toolbar's up arrow. */
+    void up(Activity a) {
+        find(a.getWindow().getDecorView(), ImageButton.class, null).performClick();
+        host.settle();
+    }
+
+    static <T extends View> T find(View v, Class<T> c, String text) {
+        if (c.isInstance(v) && (text == null || text.contentEquals(((TextView) v).getText())))
+            return c.cast(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), c, text);
+                if (t != null)
+                    return t;
+            }
+        return null;
+    }
+
+    /** Clicks a button of the open dialog from inside its modal loop (no settling there). */
+    static void press(String button) {
+        AlertDialog d = Host.dialog();
+        for (int w : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE})
+            if (d.getButton(w) != null && button.contentEquals(d.getButton(w).getText()))
+                d.getButton(w).performClick();
+    }
+
+    Map read(String file) throws Exception {
+        return File.ReadMap(File.getDirInternal(), file);
+    }
+
+    // ---- one test a job ----
+
+    @Test
+    public void e1_formIsSavedOnCloseAndComesBack() throws Exception {
+        erkrankungen e = erkrankungen();
+        type(e._txtgewicht, "82");
+        click(e._chkdiabetes);
+        pick(e._spidiabetes, 2);
+        click(e._radorganja);
+        pick(e._spiblutgruppe, 13);
+        type(e._txtblutgruppe, "Bombay");
+        type(e._txtsonstiges, "Asthma");
+        host.back();
+        assertEquals("82", read("erkrankungen.set").Get("txtGewicht"));
+
+        click(main.mostCurrent._btnerkrankungen);
+        e = (erkrankungen) host.top();
+        assertEquals("82", text(e._txtgewicht));
+        assertTrue(e._chkdiabetes.getChecked() && e._spidiabetes.getEnabled());
+        assertEquals(2, e._spidiabetes.getSelectedIndex());
+        assertTrue(e._radorganja.getChecked());
+        assertEquals(13, e._spiblutgruppe.getSelectedIndex());
+        assertEquals("Bombay", text(e._txtblutgruppe));
+        assertTrue(e._txtblutgruppe.getEnabled());
+        assertEquals("Asthma", text(e._txtsonstiges));
+    }
+
+    @Test
+    public void e2_buttonsOpenTheirScreensAndLongPressDeletesAList() throws Exception {
+        erkrankungen e = erkrankungen();
+        click(e._radunvertrja);
+        click(e._radcoronaja);
+        Object[][] opens = {{e._btnimpfungen, impfungen.class}, {e._btnoperationen, operationen.class},
+                {e._btnunvertmedis, mediunver.class}, {e._btnpsyche, psyche.class},
+                {e._btncoronamehrinfos, corona.class}, {e._btnformulare, formulare.class},
+                {e._btnhilfsmittel, hilfsmittel.class}, {e._btnimplantate, implantate.class},
+                {e._btnschmerzen, schmerzen.class}};
+        for (Object[] o : opens) {
+            view(o[0]).performClick();
+            Intent i = shadowOf(host.app).getNextStartedActivity();
+            assertEquals(((Class<?>) o[1]).getName(), i.getComponent().getClassName());
+        }
+        for (String f : new String[] {"impfungen.lst", "operationen.lst", "unvermedis.lst"})
+            new FileWriter(host.internal(f)).close();
+        view(e._btnoperationen).performLongClick();
+        host.settle();
+        assertEquals("Soll die Liste (Operationen) wirklich gelöscht werden?",
+                shadowOf(Host.dialog()).getMessage().toString());
+        host.tap("Ja");
+        assertFalse(host.internal("operationen.lst").exists());
+        assertTrue(host.internal("impfungen.lst").exists());
+    }
+
+    @Test
+    public void e3_bigTextRoundTripAndAllergyDialog() throws Exception {
+        erkrankungen e = erkrankungen();
+        type(e._txtsonstiges, "Asthma");
+        click(e._btnmoretext);
+        textgross t = (textgross) host.top();
+        assertEquals("Sonstige Erkrankungen", t._toolbar.getObject().getSubtitle());
+        assertEquals("Asthma", text(t._txtgrosstext));
+        type(t._txtgrosstext, "Asthma seit 1990, Migräne");
+        host.back();
+        e = (erkrankungen) host.top();
+        assertEquals("Asthma seit 1990, Migräne", text(e._txtsonstiges));
+
+        click(e._radallergienja);
+        type(e._txtallergien, "Nüsse");
+        click(e._txtallerweiterung);
+        assertEquals("Nüsse", text(e._txterweiterungsfeld));
+        type(e._txterweiterungsfeld, "Nüsse, Pollen");
+        find(e.getWindow().getDecorView(), TextView.class, "OK").performClick();
+        host.settle();
+        assertEquals("Nüsse, Pollen", text(e._txtallergien));
+        host.back();
+        assertEquals("Asthma seit 1990, Migräne", read("erkrankungen.set").Get("txtSonstiges"));
+    }
+
+    @Test
+    public void c1_coronaFormFromMainWithVaccinationRowsAndDates() throws Exception {
+        main m = start();
+        click(m._lblcovid19);
+        corona c = (corona) host.top();
+        assertEquals(c._panel6.getTop(), c._scrollview1.getObject().getScrollY());
+        assertFalse(view(c._btnimpfung).isEnabled());
+        click(c._radimpfungja);
+        assertTrue(c._txtimpfdatum1.getEnabled() && c._spiserum5.getEnabled() && view(c._btnimpfung).isEnabled());
+        BA.handler.post(() -> {
+            find(Host.dialog().getWindow().getDecorView(), DatePicker.class, null).updateDate(2021, 4, 7);
+            press("OK");
+        });
+        click(c._lblkalender2);
+        assertEquals("7.5.2021", text(c._txtimpfdatum1));
+        pick(c._spiserum1, 1);
+        click(c._radlongcovidja);
+        type(c._txtlongcovidsymptome, "Müdigkeit");
+        up(c);
+
+        click(m._lblcovid19);
+        c = (corona) host.top();
+        assertTrue(c._radimpfungja.getChecked() && c._txtimpfdatum1.getEnabled());
+        assertEquals("7.5.2021", text(c._txtimpfdatum1));
+        assertEquals(1, c._spiserum1.getSelectedIndex());
+        assertEquals("Müdigkeit", text(c._txtlongcovidsymptome));
+        assertEquals("7.5.2021", read("covid19.set").Get("Impfdatum1"));
+
+        click(c._btnimpfung);
+        assertTrue(host.top() instanceof impfungen);
+        assertEquals("Impfung", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void p1_psycheFromErkrankungen() throws Exception {
+        click(erkrankungen()._btnpsyche);
+        psyche p = (psyche) host.top();
+        click(p._chk1);
+        click(p._chk18);
+        type(p._txtsonstige, "Höhenangst");
+        up(p);
+        assertEquals("true", String.valueOf(read("psyche.set").Get("chk18")));
+
+        click(((erkrankungen) host.top())._btnpsyche);
+        p = (psyche) host.top();
+        assertTrue(p._chk1.getChecked() && p._chk18.getChecked() && !p._chk2.getChecked());
+        assertEquals("Höhenangst", text(p._txtsonstige));
+    }
+
+    // ---- the rules ----
+
+    @Test
+    public void erkrankungenDiabetesRadioAndBloodGroupRules() throws Exception {
+        erkrankungen e = erkrankungen();
+        assertFalse(e._txtblutgruppe.getEnabled() || e._spidiabetes.getEnabled());
+        pick(e._spiblutgruppe, 13);
+        assertTrue(e._txtblutgruppe.getEnabled());
+        assertEquals("Andere Blutgruppe hier eingeben...", e._txtblutgruppe.getHint());
+        type(e._txtblutgruppe, "Bombay");
+        pick(e._spiblutgruppe, 12);
+        assertFalse(e._txtblutgruppe.getEnabled());
+        assertEquals("", text(e._txtblutgruppe) + e._txtblutgruppe.getHint());
+
+        click(e._chkdiabetes);
+        pick(e._spidiabetes, 3);
+        pick(e._spidiabetestherapie, 2);
+        click(e._chkdiabetes);
+        assertFalse(e._spidiabetes.getEnabled() || e._lbldia3.getEnabled());
+        assertEquals(0, e._spidiabetes.getSelectedIndex() + e._spidiabetestherapie.getSelectedIndex());
+
+        click(e._radallergienja);
+        click(e._radblutverja);
+        click(e._radatemja);
+        assertTrue(e._txtallergien.getEnabled() && e._txtgegenmittelblutver.getEnabled());
+        type(e._txtallergien, "Nüsse");
+        type(e._txtgegenmittelblutver, "Vitamin K");
+        type(e._txtatemwegserkrankungen, "COPD");
+        click(e._radallergiennein);
+        click(e._radblutvernein);
+        click(e._radatemnein);
+        assertEquals("", text(e._txtallergien) + text(e._txtgegenmittelblutver) + text(e._txtatemwegserkrankungen));
+        assertFalse(e._txtallergien.getEnabled() || e._txtatemwegserkrankungen.getEnabled());
+
+        click(e._radunvertrja);
+        click(e._radunvertrnein);
+        assertFalse(view(e._btnunvertmedis).isEnabled());
+        new FileWriter(host.internal("covid19.set")).close();
+        click(e._radcoronanein);
+        assertFalse(host.internal("covid19.set").exists() || view(e._btncoronamehrinfos).isEnabled());
+
+        click(e._radlebensverlnein);
+        host.tap("Abbrechen");
+        assertTrue(e._radlebensverlja.getChecked());
+        click(e._radlebensverlnein);
+        host.tap("BESTÄTIGEN");
+        assertTrue(e._radlebensverlnein.getChecked());
+    }
+
+    @Test
+    public void listIsKeptWhenDeletingIsDeclined() throws Exception {
+        erkrankungen e = erkrankungen();
+        click(e._radunvertrja);
+        for (Object b : new Object[] {e._btnimpfungen, e._btnunvertmedis}) {
+            String f = b == e._btnimpfungen ? "impfungen.lst" : "unvermedis.lst";
+            new FileWriter(host.internal(f)).close();
+            view(b).performLongClick();
+            host.settle();
+            host.tap("Nein");
+            assertTrue(host.internal(f).exists());
+            view(b).performLongClick();
+            host.settle();
+            host.tap("Ja");
+            assertFalse(host.internal(f).exists());
+        }
+    }
+
+    @Test
+    public void coronaRowsLongCovidAndDateDialogStartingAtTheFieldsDate() throws Exception {
+        erkrankungen e = erkrankungen();
+        click(e._radcoronaja);
+        click(e._btncoronamehrinfos);
+        corona c = (corona) host.top();
+        click(c._radimpfungja);
+        click(c._radimpfungnein);
+        assertFalse(c._txtimpfdatum1.getEnabled() || c._lblkalender6.getEnabled() || view(c._btnimpfung).isEnabled());
+        click(c._radlongcovidja);
+        type(c._txtlongcovidsymptome, "Husten");
+        click(c._radlongcovidnein);
+        assertEquals("", text(c._txtlongcovidsymptome));
+        assertFalse(c._txtlongcovidsymptome.getEnabled());
+
+        type(c._txtcovidtestdatum, "3.11.2020");
+        int[] shown = new int[3];
+        BA.handler.post(() -> {
+            DatePicker p = find(Host.dialog().getWindow().getDecorView(), DatePicker.class, null);
+            shown[0] = p.getDayOfMonth();
+            shown[1] = p.getMonth() + 1;
+            shown[2] = p.getYear();
+            p.updateDate(2022, 0, 1);
+            press("Abbruch");
+        });
+        click(c._lblkalender);
+        assertEquals("3.11.2020", shown[0] + "." + shown[1] + "." + shown[2]);
+        assertEquals("3.11.2020", text(c._txtcovidtestdatum));
+    }
+}
