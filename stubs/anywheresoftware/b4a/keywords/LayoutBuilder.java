@@ -89,6 +89,8 @@ public class LayoutBuilder {
                 PanelWrapper base = new PanelWrapper();
                 base.Initialize(ba, "");
                 into.addView(base.getObject(), lp);
+                // the designer's Enabled, which the custom view reads from its base
+                base.getObject().setEnabled(e.optBoolean("enabled", true));
                 LabelWrapper lbl = new LabelWrapper();
                 lbl.Initialize(ba, "");
                 lbl.setText(e.optString("text"));

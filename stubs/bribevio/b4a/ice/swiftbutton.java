@@ -107,7 +107,7 @@ public class swiftbutton extends B4AClass.ImplB4AClass implements BA.SubDelegato
                 return true;
             }
         });
-        _setenabled(true);
+        _setenabled(base.isEnabled());
         return "";
     }
 
