@@ -175,6 +175,11 @@ public class HealthFormsTest {
         find(e.getWindow().getDecorView(), TextView.class, "OK").performClick();
         host.settle();
         assertEquals("Nüsse, Pollen", text(e._txtallergien));
+        click(e._txtallerweiterung);
+        type(e._txterweiterungsfeld, "verworfen");
+        host.back(); // closes the dialog only, without taking its text
+        assertEquals(e, host.top());
+        assertEquals("Nüsse, Pollen", text(e._txtallergien));
         host.back();
         assertEquals("Asthma seit 1990, Migräne", read("erkrankungen.set").Get("txtSonstiges"));
     }
