@@ -2,7 +2,7 @@
 // A layout is a plain JSON file, assets/layouts/<name>.json (name lower-cased, ".bal" dropped):
 // an array with one entry a view: name, type (the wrapper or custom-view class), parent, left,
 // top, width, height in dip (-1: the parent's full size), text, font (FONTAWESOME or
-// MATERIALICONS), visible (default true), event (default: the name) and, for custom views, props. Each view is bound to the module's field _<name>.
+// MATERIALICONS), visible and enabled (default true), event (default: the name) and, for custom views, props. Each view is bound to the module's field _<name>.
 package anywheresoftware.b4a.keywords;
 
 import android.util.DisplayMetrics;
@@ -108,6 +108,8 @@ public class LayoutBuilder {
             View v = vw.getObject();
             if (!e.optBoolean("visible", true))
                 v.setVisibility(View.GONE);
+            if (!e.optBoolean("enabled", true))
+                v.setEnabled(false);
             if (bound instanceof ScrollViewWrapper)
                 containers.put(vn, ((ScrollViewWrapper) bound).getPanel().getObject());
             else if (v instanceof ViewGroup)
