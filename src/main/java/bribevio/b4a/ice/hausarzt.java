@@ -632,7 +632,7 @@ public static String  _chooser_result(boolean _success, String _dir, String _fil
 if (_success) {
 CanvasWrapper.BitmapWrapper _bmp = new CanvasWrapper.BitmapWrapper();
 _bmp.Initialize(_dir,_filename);
-mostCurrent._imageview1.SetBackgroundImageNew(_bmp.getObject());
+mostCurrent._imageview1.setBitmap(_bmp.getObject());
 File.OutputStreamWrapper _out = File.OpenOutput(File.getDirInternal(),"hausarzt_bild.png",false);
 _bmp.WriteToStream(_out.getObject(),100,BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
