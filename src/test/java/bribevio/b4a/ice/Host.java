@@ -121,6 +121,16 @@ public final class Host {
     void launch(Intent i) {
         try {
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
+            // singleTop: the topmost activity that is not finishing gets the intent, if it is of that class
+            int mode = app.getPackageManager().getActivityInfo(i.getComponent(), 0).launchMode;
+            for (int k = stack.size() - 1; mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP && k >= 0; k--)
+                if (!stack.get(k).get().isFinishing()) {
+                    if (stack.get(k).get().getClass() == c) {
+                        stack.get(k).newIntent(i);
+                        return;
+                    }
+                    break;
+                }
             ActivityController<? extends Activity> prev = stack.isEmpty() ? null : stack.get(stack.size() - 1);
             if (prev != null)
                 prev.pause();
@@ -128,7 +138,7 @@ public final class Host {
             stack.add(ac);
             if (prev != null)
                 prev.stop();
-        } catch (ClassNotFoundException e) {
+        } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }
