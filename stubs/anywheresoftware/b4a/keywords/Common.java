@@ -206,7 +206,8 @@ public class Common {
 
     /**
      * Calls the sub once the target runs: an activity or service that is not running is started
-     * first, and the call waits until it has resumed or been created.
+     * first (an activity only when no instance of it is alive), and the call waits until it has
+     * resumed or been created.
      */
     static void callSubDelayed(final BA ba, Object component, final String sub, final Object... args) {
         if (component instanceof B4AClass) {
@@ -228,7 +229,9 @@ public class Common {
         boolean running;
         if (Activity.class.isAssignableFrom(cls)) {
             running = target != null && !target.isActivityPaused();
-            if (!running)
+            Activity live = target == null ? null : target.getActivity();
+            // a paused activity that is still alive gets the call when it comes back
+            if (!running && (live == null || live.isFinishing() || live.isDestroyed()))
                 StartActivity(ba, cls);
         } else if (Service.class.isAssignableFrom(cls)) {
             running = target != null && target.service != null;
