@@ -175,7 +175,8 @@ public final class Host {
 
     /** The Back key on the top activity. */
     public void back() {
-        top().onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         settle();
     }
 
@@ -249,6 +250,10 @@ public final class Host {
                     f.set(null, e.getValue());
             }
             anywheresoftware.b4a.BA.handler = new android.os.Handler(Looper.getMainLooper());
+            // androidx's FileProvider keeps the roots it read (an earlier test's files dir)
+            Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

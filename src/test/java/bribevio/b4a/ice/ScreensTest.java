@@ -1,0 +1,426 @@
+package bribevio.b4a.ice;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.view.MenuItem;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+
+import anywheresoftware.b4a.keywords.Common;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    final Host host = new Host();
+
+    void write(String name, String text) throws Exception {
+        Files.write(host.internal(name).toPath(), text.getBytes(StandardCharsets.ISO_8859_1));
+    }
+
+    /** main past licence, release notes, overlay question and rating prompt. */
+    main start() throws Exception {
+        write("eula_ok.txt", "ok");
+        write("407.version", "");
+        PreferenceManager.getDefaultSharedPreferences(host.app).edit().putBoolean("STARS", false).commit();
+        ShadowSettings.setCanDrawOverlays(true);
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        return host.startMain();
+    }
+
+    <T> T open(Class<T> c) {
+        host.launch(new Intent(host.app, c));
+        host.settle();
+        return c.cast(host.top());
+    }
+
+    void drawer(main m, int id) {
+        m._navdrawer.getNavigationView().getObject().getMenu().performIdentifierAction(id, 0);
+        host.settle();
+    }
+
+    /** Taps the k-th item of the activity's toolbar menu. */
+    void menu(Activity a, int k) {
+        MenuBuilder mb = (MenuBuilder) toolbar(a).getMenu();
+        MenuItem it = mb.getItem(k);
+        mb.performItemAction(it, 0);
+        host.settle();
+    }
+
+    static Toolbar toolbar(Activity a) {
+        return find(a.getWindow().getDecorView(), Toolbar.class);
+    }
+
+    static <T> T find(android.view.View v, Class<T> c) {
+        if (c.isInstance(v))
+            return c.cast(v);
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T t = find(((android.view.ViewGroup) v).getChildAt(i), c);
+                if (t != null)
+                    return t;
+            }
+        return null;
+    }
+
+    static String snack(Activity a) {
+        com.google.android.material.snackbar.SnackbarContentLayout s =
+                find(a.getWindow().getDecorView(), com.google.android.material.snackbar.SnackbarContentLayout.class);
+        return s == null ? null : s.getMessageView().getText().toString();
+    }
+
+    // ---- S6 drucken ----
+
+    @Test
+    public void s6_meineDatenGoToThePrinterAsHtml() throws Exception {
+        write("settings.set", "Spinner1=3\ntxtVorname=Max\ntxtName=Muster\nradKinderJA=true\n");
+        start();
+        main._printen_click();
+        host.settle();
+        drucken d = (drucken) host.top();
+        d._chkich.getObject().performClick();
+        d._dsbottomnavigationview1.getObject().getMenu().performIdentifierAction(1, 0);
+        host.advance(2100);
+        android.webkit.WebView wv = d._printer.webView;
+        String html = shadowOf(wv).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("Meine Daten</h1>"));
+        assertTrue(html.contains("Herr<br/>\nMax Muster"));
+        assertTrue(html.contains("minderjährige Kinder"));
+        assertTrue(html.contains("ICE Notfallinfo 11.9.3"));
+
+        // unticked: only the footer is printed
+        d._chkich.getObject().performClick();
+        d._dsbottomnavigationview1.getObject().getMenu().performIdentifierAction(1, 0);
+        host.settle();
+        html = shadowOf(d._printer.webView).getLastLoadDataWithBaseURL().data;
+        assertFalse(html.contains("Meine Daten"));
+        assertTrue(html.contains("ICE Notfallinfo 11.9.3"));
+    }
+
+    // ---- S7 formulare and pdfreader ----
+
+    static final String PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"
+            + "2 0 obj<</Type/Pages/Kids[3 0 R 4 0 R 5 0 R]/Count 3>>endobj\n"
+            + "3 0 obj<</Type/Page/Parent 2 0 R>>endobj\n4 0 obj<</Type /Page/Parent 2 0 R>>endobj\n"
+            + "5 0 obj<</Type/Page/Parent 2 0 R>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
+
+    /** What the print framework gets when it writes the document of a print job. */
+    static byte[] printed(android.print.PrintDocumentAdapter a) throws Exception {
+        File f = File.createTempFile("print", ".pdf");
+        try (android.os.ParcelFileDescriptor pfd = android.os.ParcelFileDescriptor.open(f,
+                android.os.ParcelFileDescriptor.MODE_READ_WRITE)) {
+            a.onWrite(new android.print.PageRange[] {android.print.PageRange.ALL_PAGES}, pfd,
+                    new android.os.CancellationSignal(), new android.print.PrintDocumentAdapter.WriteResultCallback() {});
+        }
+        return Files.readAllBytes(f.toPath());
+    }
+
+    @Test
+    public void s7_formulareImportsAPdfAndPdfreaderShowsPrintsAndSharesIt() throws Exception {
+        start();
+        // erkrankungen's "Dokumente" starts formulare (erkrankungen's layouts are not in this branch)
+        formulare f = open(formulare.class);
+        assertFalse(f._btnanzeigen.getEnabled());
+        f._spiformulare.getObject().setSelection(1);
+        host.settle();
+        Uri picked = Uri.parse("content://docs/ausweis.pdf");
+        shadowOf(host.app.getContentResolver()).registerInputStream(picked,
+                new ByteArrayInputStream(PDF.getBytes(StandardCharsets.ISO_8859_1)));
+        f._btnimportieren.getObject().performClick();
+        host.settle();
+        Intent chooser = host.external.get(host.external.size() - 1);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        shadowOf(f).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        host.settle();
+
+        assertTrue(host.internal("organspende.pdf").exists());
+        pdfreader p = (pdfreader) host.top();
+        assertEquals("Organspendeausweis", toolbar(p).getSubtitle().toString());
+        assertEquals("3", p._lblpages.getText());
+        p._btnnext.getObject().performClick();
+        host.settle();
+        assertEquals("2/3", p._lblpages.getText());
+        p._btnlast.getObject().performClick();
+        host.settle();
+        assertEquals("3/3", p._lblpages.getText());
+        p._btnfirst.getObject().performClick();
+        host.settle();
+        assertEquals("1/3", p._lblpages.getText());
+
+        menu(p, 0);
+        assertArrayEquals(PDF.getBytes(StandardCharsets.ISO_8859_1), printed(p._printer.adapter));
+        menu(p, 1);
+        Intent share = host.external.get(host.external.size() - 1);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("application/pdf", share.getType());
+        Uri u = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("bribevio.b4a.ice.provider", u.getAuthority());
+        assertTrue(u.getPath().endsWith("organspende.pdf"));
+
+        host.back();
+        assertTrue(host.top() instanceof formulare);
+        assertTrue(f._btnanzeigen.getEnabled());
+        assertEquals("Die PDF-Datei ist gespeichert.", f._lblstatus.getText());
+    }
+
+    @Test
+    public void s7_cancelledPickAndAFileWithoutPages() throws Exception {
+        write("organspende.pdf", "kein pdf");
+        start();
+        formulare f = open(formulare.class);
+        f._btnimportieren.getObject().performClick();
+        host.settle();
+        shadowOf(f).receiveResult(host.external.get(host.external.size() - 1), Activity.RESULT_CANCELED, null);
+        host.settle();
+        assertTrue(host.top() instanceof formulare);
+        assertFalse(host.internal("patientenverf.pdf").exists());
+
+        f._spiformulare.getObject().setSelection(1);
+        host.settle();
+        f._btnanzeigen.getObject().performClick();
+        host.settle();
+        pdfreader p = (pdfreader) host.top();
+        assertEquals("", p._lblpages.getText());
+        assertTrue(p._pdfview1.getObject().getText().toString().contains("no pages"));
+    }
+
+    // ---- S8 schnitzel ----
+
+    @Test
+    public void s8_schnitzelShowsTextAndImagesPlaysTheSoundAndLeadsToSpende() throws Exception {
+        main m = start();
+        m._lblmadewithlove.getObject().performClick();
+        host.settle();
+        schnitzel s = (schnitzel) host.top();
+        assertEquals("Vom gebrochenen Herzen zur App", s._lbltitel.getText());
+        Spanned text = (Spanned) s._lblinhalt.getObject().getText();
+        assertTrue(text.toString().contains("Schnitzel"));
+        assertEquals(3, text.getSpans(0, text.length(), ImageSpan.class).length);
+        host.advance(1100);
+        MediaPlayer mp = s._mp.getObject();
+        assertTrue(mp.isPlaying());
+
+        menu(s, 0);
+        assertTrue(host.top() instanceof spende);
+    }
+
+    // ---- S9 sprachanweisung ----
+
+    @Test
+    public void s9_recordsAWavThenPlaysSharesAndDeletesIt() throws Exception {
+        start();
+        host.grant(android.Manifest.permission.RECORD_AUDIO);
+        // ich's menu icon starts sprachanweisung (ich's layouts are not in this branch)
+        sprachanweisung s = open(sprachanweisung.class);
+        assertFalse(s._btnplay._mbase.getEnabled());
+        ((android.view.View) s._btnrec._mbase.getObject()).performClick();
+        host.settle();
+        host.tap("Akzeptieren");
+        assertTrue(s._btnstop._mbase.getEnabled());
+        Thread.sleep(300);
+        host.settle();
+        ((android.view.View) s._btnstop._mbase.getObject()).performClick();
+        host.settle();
+
+        byte[] wav = Files.readAllBytes(host.internal("sp_anweisung.wav").toPath());
+        assertTrue(wav.length > 44 + 4410);
+        ByteBuffer b = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
+        assertEquals("RIFF", new String(wav, 0, 4, StandardCharsets.US_ASCII));
+        assertEquals(wav.length - 8, b.getInt(4));
+        assertEquals("WAVEfmt ", new String(wav, 8, 8, StandardCharsets.US_ASCII));
+        assertEquals(16, b.getInt(16));
+        assertEquals(1, b.getShort(20));
+        assertEquals(1, b.getShort(22));
+        assertEquals(22050, b.getInt(24));
+        assertEquals(44100, b.getInt(28));
+        assertEquals(2, b.getShort(32));
+        assertEquals(16, b.getShort(34));
+        assertEquals("data", new String(wav, 36, 4, StandardCharsets.US_ASCII));
+        assertEquals(wav.length - 44, b.getInt(40));
+
+        assertTrue(s._btnplay._mbase.getEnabled());
+        ((android.view.View) s._btnplay._mbase.getObject()).performClick();
+        host.settle();
+        assertTrue(s._mp.IsPlaying());
+        assertFalse(s._btnrec._mbase.getEnabled());
+        host.advance(1100);
+        assertTrue(s._btnrec._mbase.getEnabled());
+
+        menu(s, 2);
+        Intent share = host.external.get(host.external.size() - 1);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getPath().endsWith("sp_anweisung.wav"));
+
+        menu(s, 1);
+        host.tap("Forum");
+        assertEquals(Intent.ACTION_VIEW, host.external.get(host.external.size() - 1).getAction());
+
+        menu(s, 0);
+        host.tap("Löschen");
+        assertFalse(host.internal("sp_anweisung.wav").exists());
+        assertFalse(s._btnplay._mbase.getEnabled());
+    }
+
+    @Test
+    public void s9_withoutARecording() throws Exception {
+        start();
+        host.grant(android.Manifest.permission.RECORD_AUDIO);
+        sprachanweisung s = open(sprachanweisung.class);
+        ((android.view.View) s._btnrec._mbase.getObject()).performClick();
+        host.settle();
+        host.tap("Abbrechen");
+        assertFalse(host.internal("sp_anweisung.wav").exists());
+        assertTrue(s._btnrec._mbase.getEnabled());
+        int n = host.external.size();
+        menu(s, 2);
+        assertEquals(n, host.external.size());
+        assertTrue(snack(s).contains("Keine Sprachdatei gefunden."));
+    }
+
+    // ---- S10 the missing screens ----
+
+    @Test
+    public void s10_ueberShowsVersionAndDate() throws Exception {
+        main m = start();
+        drawer(m, 10);
+        ueber u = (ueber) host.top();
+        assertTrue(u._lbltext.getText().contains("Version 11.9.3 vom 13.07.2025"));
+    }
+
+    @Test
+    public void s10_textgrossShowsTheTextAndHandsItBack() throws Exception {
+        start();
+        // what erkrankungen's btnMoreText does (erkrankungen's layouts are not in this branch)
+        textgross._titeltext = "Sonstige Erkrankungen";
+        Common.CallSubDelayed2(main.processBA, textgross.getObject(), "TextInGrossesfeld", "Asthma");
+        host.settle();
+        textgross t = (textgross) host.top();
+        assertEquals("Sonstige Erkrankungen", toolbar(t).getSubtitle().toString());
+        assertEquals("Asthma", t._txtgrosstext.getText());
+        t._txtgrosstext.setText("Asthma, Migräne");
+        t.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(t.isFinishing());
+        Intent next = shadowOf(host.app).getNextStartedActivity();
+        assertEquals(erkrankungen.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void s10_spendeIsUnpaidAndResetKaufClearsAPayment() throws Exception {
+        main m = start();
+        write("spende.set", "bezahlt=true\n");
+        m._spende_click();
+        host.settle();
+        spende s = (spende) host.top();
+        assertTrue(s._lblspende.getText().startsWith("Vielen Dank"));
+        assertFalse(s._btnspenden.getEnabled());
+        // einstellungen' console "reset payment"
+        Common.CallSubDelayed(main.processBA, spende.getObject(), "Reset_Kauf");
+        host.settle();
+        assertTrue(Files.readString(host.internal("spende.set").toPath()).contains("bezahlt=false"));
+        assertEquals("Die Spende wurde zurückgesetzt.", ShadowToast.getTextOfLatestToast());
+        assertTrue(s._btnspenden.getEnabled());
+        s._btnspenden.getObject().performClick();
+        host.settle();
+        assertTrue(snack(s).startsWith("Der Kauf konnte nicht"));
+        host.back();
+        m._spende_click();
+        host.settle();
+        assertTrue(((spende) host.top())._btnspenden.getEnabled());
+    }
+
+    /** The flash modes of the device's back camera. */
+    static void flash(String... modes) {
+        Camera c = Camera.open();
+        shadowOf(c.getParameters()).setSupportedFlashModes(modes);
+        c.release();
+    }
+
+    @Test
+    public void s10_taschenlampeSwitchesTheTorch() throws Exception {
+        main m = start();
+        host.grant(android.Manifest.permission.CAMERA);
+        flash(Camera.Parameters.FLASH_MODE_OFF, Camera.Parameters.FLASH_MODE_TORCH);
+        drawer(m, 30);
+        taschenlampe t = (taschenlampe) host.top();
+        assertEquals("Die Taschenlampe ist aus.", t._lblstatus.getText());
+        t._btntorch.getObject().performClick();
+        Camera cam = t._torch.mCamera;
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, cam.getParameters().getFlashMode());
+        assertEquals("Ausschalten", t._btntorch.getText());
+        t._btntorch.getObject().performClick();
+        assertEquals(Camera.Parameters.FLASH_MODE_OFF, cam.getParameters().getFlashMode());
+        t._btntorch.getObject().performClick();
+        host.back();
+        assertTrue(shadowOf(cam).isReleased());
+        assertEquals(Camera.Parameters.FLASH_MODE_OFF, cam.getParameters().getFlashMode());
+    }
+
+    @Test
+    public void s10_taschenlampeWithoutPermissionOrFlash() throws Exception {
+        main m = start();
+        drawer(m, 30);
+        taschenlampe t = (taschenlampe) host.top();
+        assertTrue(t._lblstatus.getText().startsWith("Ohne Zugriff auf die Kamera"));
+        assertFalse(t._btntorch.getEnabled());
+        host.back();
+
+        host.grant(android.Manifest.permission.CAMERA);
+        flash(Camera.Parameters.FLASH_MODE_OFF);
+        drawer(m, 30);
+        t = (taschenlampe) host.top();
+        assertEquals("Dieses Gerät hat kein Blitzlicht.", t._lblstatus.getText());
+        assertFalse(t._btntorch.getEnabled());
+    }
+
+    @Test
+    public void s10_theOtherScreensOpenWithTheirLayouts() throws Exception {
+        main m = start();
+        ((android.view.View) m._btnnotfall._mbase.getObject()).performClick();
+        host.settle();
+        assertTrue(host.top() instanceof notfall);
+        host.back();
+        ((android.view.View) m._btnmedikamente._mbase.getObject()).performClick();
+        host.settle();
+        assertTrue(host.top() instanceof medis);
+        host.back();
+        for (int id : new int[] {20, 40, 80}) {
+            drawer(m, id);
+            assertFalse(host.top() instanceof main);
+            host.back();
+        }
+        // started from erkrankungen and ich, whose layouts are not in this branch
+        for (Class<? extends Activity> c : java.util.Arrays.asList(hilfsmittel.class, implantate.class,
+                schmerzen.class, minkinder.class, haustiere.class, betreutepers.class, alticonstart.class)) {
+            Activity a = open(c);
+            assertNotNull(toolbar(a).getSubtitle());
+            host.back();
+        }
+    }
+}
