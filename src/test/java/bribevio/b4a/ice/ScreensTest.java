@@ -335,8 +335,7 @@ public class ScreensTest {
     public void s10_spendeIsUnpaidAndResetKaufClearsAPayment() throws Exception {
         main m = start();
         write("spende.set", "bezahlt=true\n");
-        m._spende_click();
-        host.settle();
+        menu(m, 4);
         spende s = (spende) host.top();
         assertTrue(s._lblspende.getText().startsWith("Vielen Dank"));
         assertFalse(s._btnspenden.getEnabled());
@@ -350,8 +349,7 @@ public class ScreensTest {
         host.settle();
         assertTrue(snack(s).startsWith("Der Kauf konnte nicht"));
         host.back();
-        m._spende_click();
-        host.settle();
+        menu(m, 4);
         assertTrue(((spende) host.top())._btnspenden.getEnabled());
     }
 
@@ -410,11 +408,15 @@ public class ScreensTest {
         host.settle();
         assertTrue(host.top() instanceof medis);
         host.back();
-        for (int id : new int[] {20, 40, 80}) {
-            drawer(m, id);
-            assertFalse(host.top() instanceof main);
-            host.back();
-        }
+        drawer(m, 20);
+        assertTrue(host.top() instanceof notfallkarten);
+        host.back();
+        drawer(m, 40);
+        assertTrue(host.top() instanceof wfragen);
+        host.back();
+        drawer(m, 80);
+        assertTrue(host.top() instanceof dsgvo1);
+        host.back();
         // started from erkrankungen and ich, whose layouts are not in this branch
         for (Class<? extends Activity> c : java.util.Arrays.asList(hilfsmittel.class, implantate.class,
                 schmerzen.class, minkinder.class, haustiere.class, betreutepers.class, alticonstart.class)) {

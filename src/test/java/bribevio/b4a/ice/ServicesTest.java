@@ -1,0 +1,136 @@
+package bribevio.b4a.ice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTest {
+    final Host host = new Host();
+    final NotificationManager nm = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
+
+    /** Settings as einstellungen writes them; the patient's data as ich writes them. */
+    void settings(boolean autostarter, boolean big, boolean buttons2, boolean button1, boolean dementia) throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(host.app).edit().putBoolean("STARS", false)
+                .putBoolean("AUTOSTARTER", autostarter).putBoolean("Benachrichtigung", big).putBoolean("Action", buttons2)
+                .putBoolean("Action2", button1).putBoolean("DemntePerson", dementia)
+                .putString("DemenzhilfeTelefon", "0171 555").commit();
+        Files.write(host.internal("settings.set").toPath(),
+                "txtVorname=Max\ntxtName=Muster\ntxtWohnort=Kassel\n".getBytes(StandardCharsets.ISO_8859_1));
+    }
+
+    void broadcast(String action) {
+        host.app.sendBroadcast(new Intent(action).setPackage(host.app.getPackageName()));
+        host.settle();
+    }
+
+    /** Runs the looper and starts the services the app starts, but no activity yet. */
+    void runServices() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            for (Intent s; (s = shadowOf(host.app).getNextStartedService()) != null;)
+                host.startService(s);
+        }
+    }
+
+    String text(int id, String key) {
+        Notification n = shadowOf(nm).getNotification(id);
+        return n == null ? null : String.valueOf(n.extras.getCharSequence(key));
+    }
+
+    // ---- V1 benachrichtigungen ----
+
+    @Test
+    public void v1_onBootTheEnabledNotificationsArePosted() throws Exception {
+        settings(true, true, true, false, true);
+        broadcast(Intent.ACTION_BOOT_COMPLETED);
+        assertEquals(3, shadowOf(nm).size());
+        assertEquals("Max Muster", text(1, Notification.EXTRA_TITLE_BIG));
+        assertTrue(text(1, Notification.EXTRA_BIG_TEXT).contains("Kassel"));
+        assertEquals(2, shadowOf(nm).getNotification(2).actions.length);
+        assertNull(shadowOf(nm).getNotification(3));
+        assertTrue(text(4, Notification.EXTRA_BIG_TEXT).contains("0171 555"));
+        assertTrue((shadowOf(nm).getNotification(1).flags & Notification.FLAG_ONGOING_EVENT) != 0);
+    }
+
+    @Test
+    public void v1_autostarterOffPostsNothing() throws Exception {
+        settings(false, true, true, true, true);
+        broadcast(Intent.ACTION_BOOT_COMPLETED);
+        assertEquals(0, shadowOf(nm).size());
+    }
+
+    // ---- V2 packagereplaced ----
+
+    @Test
+    public void v2_afterAnUpdateTheNotificationsArePostedAndMainStarts() throws Exception {
+        settings(true, false, false, true, false);
+        ShadowSettings.setCanDrawOverlays(true);
+        host.app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(host.app.getPackageName()));
+        runServices();
+        assertEquals(1, shadowOf(nm).size());
+        assertEquals("Wichtige Notfallinformationen. Zum Öffnen, Button antippen.", text(3, Notification.EXTRA_TEXT));
+        assertEquals(main.class.getName(), shadowOf(host.app).peekNextStartedActivity().getComponent().getClassName());
+        host.settle();
+        assertTrue(host.top() instanceof main);
+    }
+
+    @Test
+    public void v2_anErrorOpensAlticonstart() throws Exception {
+        settings(true, true, false, false, false);
+        host.internal("settings.set").delete();
+        host.internal("settings.set").mkdir();
+        broadcast(Intent.ACTION_MY_PACKAGE_REPLACED);
+        assertEquals(0, shadowOf(nm).size());
+        assertTrue(host.top() instanceof alticonstart);
+    }
+
+    // ---- V3 widgetservice ----
+
+    @Test
+    public void v3_theWidgetShowsItsViewsOpensNotfallAndUpdatesEveryMinute() throws Exception {
+        settings(true, false, false, false, false);
+        AppWidgetManager awm = AppWidgetManager.getInstance(host.app);
+        shadowOf(awm).bindAppWidgetId(7, new ComponentName(host.app, widgetservice.widgetservice_BR.class));
+        long now = System.currentTimeMillis();
+        host.app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setComponent(new ComponentName(host.app, widgetservice.widgetservice_BR.class))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {7}));
+        host.settle();
+
+        View w = shadowOf(awm).getViewFor(7);
+        assertEquals("ICE Notfallinfo", ((TextView) w.findViewById(R.id.label1)).getText().toString());
+        AlarmManager am = (AlarmManager) host.app.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm next = shadowOf(am).getNextScheduledAlarm();
+        assertTrue(Math.abs(next.getTriggerAtMs() - now - 60000) < 5000);
+        assertEquals(widgetservice.class.getName(),
+                shadowOf(next.operation).getSavedIntent().getComponent().getClassName());
+
+        w.findViewById(R.id.panel2).performClick();
+        host.settle();
+        assertTrue(host.top() instanceof notfall);
+        assertFalse(shadowOf(am).getScheduledAlarms().isEmpty());
+    }
+}
