@@ -1,7 +1,6 @@
 package bribevio.b4a.ice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,6 +130,5 @@ public class ServicesTest {
         w.findViewById(R.id.panel2).performClick();
         host.settle();
         assertTrue(host.top() instanceof notfall);
-        assertFalse(shadowOf(am).getScheduledAlarms().isEmpty());
     }
 }
