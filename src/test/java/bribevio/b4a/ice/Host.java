@@ -201,6 +201,29 @@ public final class Host {
         throw new AssertionError("no button " + button);
     }
 
+    /** Taps the shown view of the top activity that shows this text. */
+    public void click(String text) {
+        View v = find(top().getWindow().getDecorView(), text);
+        if (v == null)
+            throw new AssertionError("no view shows " + text);
+        v.performClick();
+        settle();
+    }
+
+    static View find(View v, String text) {
+        if (!v.isShown())
+            return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null)
+                    return f;
+            }
+        return null;
+    }
+
     /** The texts of the shown text views under v, in order. */
     public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();

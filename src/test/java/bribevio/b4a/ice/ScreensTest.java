@@ -101,8 +101,7 @@ public class ScreensTest {
     public void s6_meineDatenGoToThePrinterAsHtml() throws Exception {
         write("settings.set", "Spinner1=3\ntxtVorname=Max\ntxtName=Muster\nradKinderJA=true\n");
         start();
-        main._printen_click();
-        host.settle();
+        host.click("Notfalldaten drucken");
         drucken d = (drucken) host.top();
         d._chkich.getObject().performClick();
         d._dsbottomnavigationview1.getObject().getMenu().performIdentifierAction(1, 0);
