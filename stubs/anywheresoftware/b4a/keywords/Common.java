@@ -53,7 +53,7 @@ public class Common {
     public static final DialogResponse DialogResponse = null;
     public static final KeyCodes KeyCodes = null;
     public static final B4AApplication Application = null;
-    private static final Random random = new Random();
+    private static Random random = new Random(); // not final: a test may put a seeded one here
     private static ProgressDialog progressDialog;
 
     // ---- units ----
