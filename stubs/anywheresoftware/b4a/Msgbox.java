@@ -18,10 +18,15 @@ public class Msgbox {
         open.remove(d);
     }
 
-    /** Closes the open dialogs; with cancel they are cancelled, which raises their cancel result. */
+    /**
+     * Closes the open dialogs (cancelled or dismissed); they raise no result. A cancel reaches its
+     * listener only later through the looper, after the pause has cleared isDismissing, so the
+     * listener is dropped first.
+     */
     public static void dismiss(boolean cancel) {
         isDismissing = true;
         for (Dialog d : new ArrayList<Dialog>(open)) {
+            d.setOnCancelListener(null);
             if (cancel)
                 d.cancel();
             else

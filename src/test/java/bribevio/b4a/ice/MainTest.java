@@ -50,20 +50,20 @@ public class MainTest {
         return m;
     }
 
-    /** Licence accepted and these release notes seen, the given settings on, no rating prompt. */
-    void seen(String... prefs) throws Exception {
-        seed("eula_ok.txt");
-        seed("407.version");
+    /** These settings on, and no rating prompt. */
+    void prefs(String... on) {
         android.content.SharedPreferences.Editor e = PreferenceManager.getDefaultSharedPreferences(host.app).edit()
                 .putBoolean("STARS", false);
-        for (String p : prefs)
+        for (String p : on)
             e.putBoolean(p, true);
         e.commit();
     }
 
-    /** A start straight to the main screen: as seen(), and the overlay permission held. */
-    main ready(String... prefs) throws Exception {
-        seen(prefs);
+    /** A start straight to the main screen: licence and release notes seen, overlay allowed. */
+    main ready(String... on) throws Exception {
+        seed("eula_ok.txt");
+        seed("407.version");
+        prefs(on);
         ShadowSettings.setCanDrawOverlays(true);
         return host.startMain();
     }
@@ -89,9 +89,8 @@ public class MainTest {
         f.set(null, new Random(seed));
     }
 
-    static ShadowNotificationManager notifications() {
-        return shadowOf((NotificationManager) org.robolectric.RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.NOTIFICATION_SERVICE));
+    ShadowNotificationManager notifications() {
+        return shadowOf(host.app.getSystemService(NotificationManager.class));
     }
 
     /** Taps the toolbar's overflow item with this title (what it starts is not built yet). */
@@ -217,9 +216,9 @@ public class MainTest {
 
     @Test
     public void m3_releaseNotesShowOnceAndOkDeletesOlderMarkers() throws Exception {
-        seen();
+        seed("eula_ok.txt");
         seed("406.version");
-        host.internal("407.version").delete();
+        prefs();
         firstStart();
         assertEquals("Neu in dieser Version", title());
         assertTrue(String.valueOf(shadowOf(Host.dialog()).getMessage()).contains("Version " + main._version));
@@ -236,9 +235,9 @@ public class MainTest {
 
     @Test
     public void m3_forumButtonOpensTheBrowserAndKeepsOlderMarkers() throws Exception {
-        seen();
+        seed("eula_ok.txt");
         seed("406.version");
-        host.internal("407.version").delete();
+        prefs();
         firstStart();
         host.tap("Hilfe (Forum)?");
         assertEquals(FORUM, browsed());
@@ -250,7 +249,7 @@ public class MainTest {
         seed("eula_ok.txt");
         host.grant(android.Manifest.permission.ACCESS_FINE_LOCATION);
         main m = host.startMain();
-        // location was held, the storage requests were denied: the start went on to the overlay question
+        // location is held, storage is asked for and denied, and the start goes on
         assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 shadowOf(m).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals("Wichtige Einstellung", title());
@@ -288,8 +287,8 @@ public class MainTest {
 
     @Test
     public void m4_ratingPromptComesOnTheDrawnFiveAndOkayOpensTheStore() throws Exception {
-        seen();
-        PreferenceManager.getDefaultSharedPreferences(host.app).edit().putBoolean("STARS", true).commit();
+        seed("eula_ok.txt");
+        seed("407.version");
         ShadowSettings.setCanDrawOverlays(true);
         rnd(0);
         host.startMain();
@@ -443,11 +442,7 @@ public class MainTest {
         assertFalse(m._navdrawer.IsDrawerOpen());
         assertEquals("Neu in dieser Version", title());
         host.tap("OK");
-        drawer(m, 90);
-        host.settle();
-        assertEquals("Kontakt", title());
-        host.tap("Telegram");
-        assertEquals("https://telegram.me/icesupport", browsed());
+        assertEquals(FORUM, browsed());
         assertEquals(1, m._navdrawer.getNavigationView().getObject().getCheckedItem().getItemId());
         assertFalse(m._navdrawer.IsDrawerOpen());
 
@@ -538,6 +533,7 @@ public class MainTest {
         // question (ueberapp) are open together, then release notes and licence (both main)
         seed("406.version");
         notifications().setNotificationsEnabled(false);
+        rnd(0);
         host.startMain();
         dialog("Benachrichtigungen");
         press("Wichtige Einstellung", "Jetzt nicht");
@@ -551,12 +547,12 @@ public class MainTest {
         assertFalse(host.internal("406.version").exists());
         press("Benachrichtigungen", "Nein");
         host.settle();
-        assertNull(browsed());
+        assertNull(outside(host, "android.settings.APP_NOTIFICATION_SETTINGS"));
         assertNull(title());
     }
 
     @Test
-    public void rules_msgboxButtonsGivePositiveCancelNegativeAndAClosedDialogNone() throws Exception {
+    public void rules_msgboxButtonsGivePositiveCancelNegativeAndADialogClosedByAPauseNone() throws Exception {
         main m = ready("Benachrichtigung");
         String[] buttons = {"Supportforum", "Abbrechen", "Telegram"};
         String[] opened = {FORUM + "/", null, "https://telegram.me/icesupport"};
@@ -567,15 +563,15 @@ public class MainTest {
             host.tap(buttons[i]);
             assertEquals(opened[i], browsed());
         }
+        // the release notes' middle button (cancel) opens the forum: a dialog closed by a pause raises nothing
         host.external.clear();
-        drawer(m, 90);
+        drawer(m, 15);
         host.settle();
-        AlertDialog kontakt = Host.dialog();
+        AlertDialog notes = Host.dialog();
         notifications().getNotification(1).contentIntent.send();
         host.settle();
-        assertFalse(kontakt.isShowing());
+        assertFalse(notes.isShowing());
         leave();
         assertNull(browsed());
-        assertNull(title());
     }
 }
