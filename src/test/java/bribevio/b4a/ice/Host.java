@@ -17,7 +17,6 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,7 +27,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -46,7 +44,6 @@ public final class Host {
     public final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     /** Intents for activities outside the app (browser, chooser, settings, dialer ...). */
     public final List<Intent> external = new ArrayList<>();
-    final IdentityHashMap<Object, Boolean> answered = new IdentityHashMap<>();
     final Application app = org.robolectric.RuntimeEnvironment.getApplication();
 
     /** A fresh process: every static of the app and its runtime back to its first value. */
@@ -69,7 +66,7 @@ public final class Host {
     public void settle() {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            boolean did = startPending() | answerPermissions() | popFinished();
+            boolean did = startPending() | popFinished();
             if (!did && shadowOf(Looper.getMainLooper()).isIdle() && i > 3)
                 break;
         }
@@ -80,7 +77,6 @@ public final class Host {
         for (long t = 0; t < ms; t += 10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             startPending();
-            answerPermissions();
             popFinished();
         }
         settle();
@@ -94,7 +90,9 @@ public final class Host {
             did = true;
         }
         for (Intent a; (a = sa.getNextStartedActivity()) != null;) {
-            if (a.getComponent() != null && a.getComponent().getPackageName().equals(app.getPackageName()))
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(a.getAction()))
+                answerPermissions(a);
+            else if (a.getComponent() != null && a.getComponent().getPackageName().equals(app.getPackageName()))
                 launch(a);
             else
                 external.add(a);
@@ -153,21 +151,15 @@ public final class Host {
         return did;
     }
 
-    /** A pending permission request is answered with what is granted (nothing, unless a test grants it). */
-    boolean answerPermissions() {
-        boolean did = false;
-        for (ActivityController<? extends Activity> ac : new ArrayList<>(stack)) {
-            ShadowActivity.PermissionsRequest r = shadowOf(ac.get()).getLastRequestedPermission();
-            if (r == null || answered.containsKey(r))
-                continue;
-            answered.put(r, true);
-            int[] res = new int[r.requestedPermissions.length];
-            for (int j = 0; j < res.length; j++)
-                res[j] = app.checkSelfPermission(r.requestedPermissions[j]);
-            ac.get().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, res);
-            did = true;
-        }
-        return did;
+    /** A permission request is answered with what is granted (nothing, unless a test grants it). */
+    void answerPermissions(Intent request) {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] res = new int[names.length];
+        for (int j = 0; j < res.length; j++)
+            res[j] = app.checkSelfPermission(names[j]);
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", res);
+        shadowOf(top()).receiveResult(request, Activity.RESULT_OK, answer);
     }
 
     public void grant(String... permissions) {
