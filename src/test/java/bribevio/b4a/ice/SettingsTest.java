@@ -159,17 +159,21 @@ public class SettingsTest {
     @Test
     public void s2_eachCommandDoesItsBranch() throws Exception {
         einstellungen e = fromMenu("Einstellungen");
+        shadowOf(host.app.getPackageManager()).getInternalMutablePackageInfo(host.app.getPackageName()).versionCode = 2;
+        write("0.version", "x");
+        write("3.version", "x");
         String[][] del = {{"del umedis", "unvermedis.lst"}, {"del impf", "impfungen.lst"}, {"del op", "operationen.lst"},
-                {"del cache", "shared/x.pdf"}, {"del vers", "407.version"}};
+                {"del cache", "shared/x.pdf"}, {"del vers", "2.version"}};
         for (String[] c : del) {
             write(c[1], "x");
             write("medikamente.lst", "x");
             konsole(e, c[0]);
-            if (c[0].equals("del vers")) // 30 ms a version file
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(13));
+            host.advance(100); // del vers sleeps 30 ms a file
             assertFalse(c[0], host.internal(c[1]).exists());
             assertTrue(c[0], host.internal("medikamente.lst").exists());
         }
+        assertFalse(host.internal("0.version").exists());
+        assertTrue(host.internal("3.version").exists());
         write("shared/y.txt", "x");
         konsole(e, "show all");
         assertTrue(String.valueOf(shadowOf(Host.dialog()).getMessage()).contains("/medikamente.lst"));
@@ -238,8 +242,9 @@ public class SettingsTest {
         assertEquals("Hilfe", String.valueOf(shadowOf(Host.dialog()).getTitle()));
         host.tap("OK");
         keys(p, "1234");
-        assertEquals(notfallperson.class.getName(), shadowOf(host.app).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(p.isFinishing());
+        host.settle();
+        assertTrue(host.top() instanceof notfallperson);
+        assertTrue(p.isDestroyed());
     }
 
     // ---- S4/S5 dasi ----
