@@ -1,7 +1,6 @@
 package bribevio.b4a.ice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +29,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-/** L1-L5. erkrankungen's layout is not in this branch: its list screens are started directly. */
+/** L1-L5. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
     Host host = new Host();
@@ -48,14 +47,18 @@ public class ListsTest {
         return PreferenceManager.getDefaultSharedPreferences(host.app).edit();
     }
 
-    /** A list screen as erkrankungen's button starts it, over main, in a fresh process. */
+    /** A list screen reached by main's and erkrankungen's buttons, in a fresh process. */
     Activity open(Class<?> c, String... lst) throws Exception {
         host = new Host();
-        start();
+        main m = start();
         if (lst.length > 1)
             Files.write(host.internal(lst[0]).toPath(), Arrays.asList(lst).subList(1, lst.length));
-        host.launch(new Intent(host.app, c));
-        host.settle();
+        click((View) m._btnerkrankungen._mbase.getObject());
+        erkrankungen e = (erkrankungen) host.top();
+        if (c == mediunver.class)
+            click(e._radunvertrja.getObject());
+        swiftbutton b = c == impfungen.class ? e._btnimpfungen : c == mediunver.class ? e._btnunvertmedis : e._btnoperationen;
+        click((View) b._mbase.getObject());
         return host.top();
     }
 
@@ -165,7 +168,7 @@ public class ListsTest {
         assertTrue(a._txtwo.getObject().getAdapter().getCount() > 10);
         a._txtoperation.getObject().setText("Appendix");
         ((View) a._pmjahr._lblminus.getObject()).performClick();
-        String month = (String) a._pmmonat._getselectedvalue();
+        String month = new java.text.SimpleDateFormat("MMMM", java.util.Locale.GERMAN).format(new java.util.Date());
         String year = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1);
         host.tap("OK");
         String entry = "Appendix|" + month + "|" + year + "|nicht bekannt";
@@ -261,7 +264,7 @@ public class ListsTest {
         assertEquals("Fehler", String.valueOf(shadowOf(Host.dialog()).getTitle()));
         assertTrue(message().contains("»del impf«"));
         host.tap("OK");
-        assertTrue(host.top() instanceof main);
+        assertTrue(host.top() instanceof erkrankungen);
 
         operationen o = (operationen) open(operationen.class, "operationen.lst", "|Mai|1999|Köln", "Knie|Mai|1999");
         assertEquals(Arrays.asList("Mai 1999", "Köln"), Host.texts(row(o._customlistview1, 0)));
@@ -307,10 +310,9 @@ public class ListsTest {
 
     @Test
     public void notfallListeChoosesTheCountryAndTheRowValueIsDialled() throws Exception {
-        start();
+        main m = start();
         prefs().putString("NOTFALLLISTE", "Österreich").commit();
-        host.launch(new Intent(host.app, notnummern.class));
-        host.settle();
+        click((View) m._btnnummern._mbase.getObject());
         notnummern a = (notnummern) host.top();
         assertEquals("Notfallnummern (AUT)", sub(a._toolbar.getObject()));
         assertEquals(Arrays.asList("Vergiftungszentrale Wien", "406 43 43", "Anrufen"), Host.texts(row(a._customlistview1, 4)));
@@ -319,8 +321,7 @@ public class ListsTest {
         assertEquals("tel:4064343", host.external.get(0).getData().toString());
         prefs().putString("NOTFALLLISTE", "Atlantis").commit();
         host.back();
-        host.launch(new Intent(host.app, notnummern.class));
-        host.settle();
+        click((View) m._btnnummern._mbase.getObject());
         a = (notnummern) host.top();
         assertEquals("Notfallnummern", sub(a._toolbar.getObject()));
         assertEquals(0, a._customlistview1._getsize());
