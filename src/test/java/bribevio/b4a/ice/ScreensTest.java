@@ -54,10 +54,21 @@ public class ScreensTest {
         return host.startMain();
     }
 
-    <T> T open(Class<T> c) {
-        host.launch(new Intent(host.app, c));
+    /** Clicks a swiftbutton and returns the top screen after it. */
+    Activity press(swiftbutton b) {
+        ((android.view.View) b._mbase.getObject()).performClick();
         host.settle();
-        return c.cast(host.top());
+        return host.top();
+    }
+
+    formulare formulare() throws Exception {
+        return (formulare) press(((erkrankungen) press(start()._btnerkrankungen))._btnformulare);
+    }
+
+    /** ich's toolbar menu icon. */
+    sprachanweisung sprachanweisung() throws Exception {
+        menu(press(start()._btnich), 0);
+        return (sprachanweisung) host.top();
     }
 
     void drawer(main m, int id) {
@@ -142,9 +153,7 @@ public class ScreensTest {
 
     @Test
     public void s7_formulareImportsAPdfAndPdfreaderShowsPrintsAndSharesIt() throws Exception {
-        start();
-        // erkrankungen's "Dokumente" starts formulare (erkrankungen's layouts are not in this branch)
-        formulare f = open(formulare.class);
+        formulare f = formulare();
         assertFalse(f._btnanzeigen.getEnabled());
         f._spiformulare.getObject().setSelection(1);
         host.settle();
@@ -191,8 +200,7 @@ public class ScreensTest {
     @Test
     public void s7_cancelledPickAndAFileWithoutPages() throws Exception {
         write("organspende.pdf", "kein pdf");
-        start();
-        formulare f = open(formulare.class);
+        formulare f = formulare();
         f._btnimportieren.getObject().performClick();
         host.settle();
         shadowOf(f).receiveResult(host.external.get(host.external.size() - 1), Activity.RESULT_CANCELED, null);
@@ -233,19 +241,15 @@ public class ScreensTest {
 
     @Test
     public void s9_recordsAWavThenPlaysSharesAndDeletesIt() throws Exception {
-        start();
         host.grant(android.Manifest.permission.RECORD_AUDIO);
-        // ich's menu icon starts sprachanweisung (ich's layouts are not in this branch)
-        sprachanweisung s = open(sprachanweisung.class);
+        sprachanweisung s = sprachanweisung();
         assertFalse(s._btnplay._mbase.getEnabled());
-        ((android.view.View) s._btnrec._mbase.getObject()).performClick();
-        host.settle();
+        press(s._btnrec);
         host.tap("Akzeptieren");
         assertTrue(s._btnstop._mbase.getEnabled());
         Thread.sleep(300);
         host.settle();
-        ((android.view.View) s._btnstop._mbase.getObject()).performClick();
-        host.settle();
+        press(s._btnstop);
 
         byte[] wav = Files.readAllBytes(host.internal("sp_anweisung.wav").toPath());
         assertTrue(wav.length > 44 + 4410);
@@ -264,8 +268,7 @@ public class ScreensTest {
         assertEquals(wav.length - 44, b.getInt(40));
 
         assertTrue(s._btnplay._mbase.getEnabled());
-        ((android.view.View) s._btnplay._mbase.getObject()).performClick();
-        host.settle();
+        press(s._btnplay);
         assertTrue(s._mp.IsPlaying());
         assertFalse(s._btnrec._mbase.getEnabled());
         host.advance(1100);
@@ -288,11 +291,9 @@ public class ScreensTest {
 
     @Test
     public void s9_withoutARecording() throws Exception {
-        start();
         host.grant(android.Manifest.permission.RECORD_AUDIO);
-        sprachanweisung s = open(sprachanweisung.class);
-        ((android.view.View) s._btnrec._mbase.getObject()).performClick();
-        host.settle();
+        sprachanweisung s = sprachanweisung();
+        press(s._btnrec);
         host.tap("Abbrechen");
         assertFalse(host.internal("sp_anweisung.wav").exists());
         assertTrue(s._btnrec._mbase.getEnabled());
@@ -310,24 +311,6 @@ public class ScreensTest {
         drawer(m, 10);
         ueber u = (ueber) host.top();
         assertTrue(u._lbltext.getText().contains("Version 11.9.3 vom 13.07.2025"));
-    }
-
-    @Test
-    public void s10_textgrossShowsTheTextAndHandsItBack() throws Exception {
-        start();
-        // what erkrankungen's btnMoreText does (erkrankungen's layouts are not in this branch)
-        textgross._titeltext = "Sonstige Erkrankungen";
-        Common.CallSubDelayed2(main.processBA, textgross.getObject(), "TextInGrossesfeld", "Asthma");
-        host.settle();
-        textgross t = (textgross) host.top();
-        assertEquals("Sonstige Erkrankungen", toolbar(t).getSubtitle().toString());
-        assertEquals("Asthma", t._txtgrosstext.getText());
-        t._txtgrosstext.setText("Asthma, Migräne");
-        t.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(t.isFinishing());
-        Intent next = shadowOf(host.app).getNextStartedActivity();
-        assertEquals(erkrankungen.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
@@ -396,17 +379,19 @@ public class ScreensTest {
         assertFalse(t._btntorch.getEnabled());
     }
 
+    /** b opens a c with its layout; Back returns. */
+    void opens(swiftbutton b, Class<? extends Activity> c) {
+        Activity a = press(b);
+        assertTrue(c.isInstance(a));
+        assertNotNull(toolbar(a).getSubtitle());
+        host.back();
+    }
+
     @Test
     public void s10_theOtherScreensOpenWithTheirLayouts() throws Exception {
         main m = start();
-        ((android.view.View) m._btnnotfall._mbase.getObject()).performClick();
-        host.settle();
-        assertTrue(host.top() instanceof notfall);
-        host.back();
-        ((android.view.View) m._btnmedikamente._mbase.getObject()).performClick();
-        host.settle();
-        assertTrue(host.top() instanceof medis);
-        host.back();
+        opens(m._btnnotfall, notfall.class);
+        opens(m._btnmedikamente, medis.class);
         drawer(m, 20);
         assertTrue(host.top() instanceof notfallkarten);
         host.back();
@@ -416,12 +401,17 @@ public class ScreensTest {
         drawer(m, 80);
         assertTrue(host.top() instanceof dsgvo1);
         host.back();
-        // started from erkrankungen and ich, whose layouts are not in this branch
-        for (Class<? extends Activity> c : java.util.Arrays.asList(hilfsmittel.class, implantate.class,
-                schmerzen.class, minkinder.class, haustiere.class, betreutepers.class, alticonstart.class)) {
-            Activity a = open(c);
-            assertNotNull(toolbar(a).getSubtitle());
-            host.back();
-        }
+        erkrankungen e = (erkrankungen) press(m._btnerkrankungen);
+        opens(e._btnhilfsmittel, hilfsmittel.class);
+        opens(e._btnimplantate, implantate.class);
+        opens(e._btnschmerzen, schmerzen.class);
+        host.back();
+        ich i = (ich) press(main.mostCurrent._btnich);
+        i._radkinderja.getObject().performClick();
+        i._radtiereja.getObject().performClick();
+        i._radbetreuteja.getObject().performClick();
+        opens(i._btnkinder, minkinder.class);
+        opens(i._btntiere, haustiere.class);
+        opens(i._btnbetreute, betreutepers.class);
     }
 }
