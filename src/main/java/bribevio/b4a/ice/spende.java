@@ -24,10 +24,10 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * "Kaffeespende": a text and a button to buy the donation. Whether it was paid is kept in
- * spende.set (key "bezahlt"); "Reset_Kauf" (einstellungen' console, "reset payment") clears it.
- * The store is a stand-in: no store is reachable here, so it always answers "not paid" and a
- * purchase cannot complete.
+ * "Kaffeespende": a text and a button to buy the donation. Whether it was paid is the store's
+ * answer; "Reset_Kauf" (einstellungen' console, "reset payment") takes the purchase back. The
+ * store is a stand-in: no store is reachable here, so it answers "not paid" and a purchase cannot
+ * complete.
  */
 public class spende
   extends AppCompatActivity
@@ -49,6 +49,8 @@ public class spende
   private Boolean onKeySubExist = null;
   private Boolean onKeyUpSubExist = null;
   public static boolean _bezahlt;
+  /** The stand-in store's record of a purchase. */
+  static boolean _storegekauft;
   public ACToolbarLightWrapper _toolbar;
   public ACActionBar _toolbarhelper;
   public SnackbarWrapper _snack;
@@ -396,26 +398,8 @@ _ladestatus();
 _zeigestatus();
 return "";
 }
-/**
- * Paid when spende.set says so or the store reports the purchase.
- */
 public static String  _ladestatus() throws Exception{
-anywheresoftware.b4a.objects.collections.Map _sets = null;
-_bezahlt = Common.False;
-if (Common.File.Exists(Common.File.getDirInternal(),"spende.set")) {
-_sets = Common.File.ReadMap(Common.File.getDirInternal(),"spende.set");
-_bezahlt = BA.ObjectToBoolean(_sets.GetDefault((Object)("bezahlt"),(Object)(Common.False)));
-};
-if (_store_gekauft()) {
-_bezahlt = Common.True;
-};
-return "";
-}
-public static String  _speichern() throws Exception{
-anywheresoftware.b4a.objects.collections.Map _sets = new anywheresoftware.b4a.objects.collections.Map();
-_sets.Initialize();
-_sets.Put((Object)("bezahlt"),(Object)(_bezahlt));
-Common.File.WriteMap(Common.File.getDirInternal(),"spende.set",_sets);
+_bezahlt = _store_gekauft();
 return "";
 }
 public static String  _zeigestatus() throws Exception{
@@ -429,10 +413,11 @@ mostCurrent._btnspenden.setEnabled(Common.True);
 return "";
 }
 /**
- * Stand-in for the store's purchase query: no store is reachable, so nothing was bought.
+ * Stand-in for the store's purchase query: no store is reachable, so it answers with what it
+ * recorded, and nothing here records a purchase.
  */
 public static boolean  _store_gekauft() throws Exception{
-return Common.False;
+return _storegekauft;
 }
 /**
  * Stand-in for the store's purchase: no store is reachable, so the purchase fails and nothing is
@@ -448,8 +433,8 @@ public static String  _snack_click() throws Exception{
 return "";
 }
 public static String  _reset_kauf() throws Exception{
+_storegekauft = Common.False;
 _bezahlt = Common.False;
-_speichern();
 _zeigestatus();
 Common.ToastMessageShow(BA.ObjectToCharSequence("Die Spende wurde zurückgesetzt."),Common.False);
 return "";

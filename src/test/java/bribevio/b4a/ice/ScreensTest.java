@@ -316,7 +316,10 @@ public class ScreensTest {
     @Test
     public void s10_spendeIsUnpaidAndResetKaufClearsAPayment() throws Exception {
         main m = start();
-        write("spende.set", "bezahlt=true\n");
+        menu(m, 4);
+        assertTrue(((spende) host.top())._btnspenden.getEnabled());
+        host.back();
+        spende._storegekauft = true; // the store stand-in set to paid, by the test alone
         menu(m, 4);
         spende s = (spende) host.top();
         assertTrue(s._lblspende.getText().startsWith("Vielen Dank"));
@@ -324,7 +327,6 @@ public class ScreensTest {
         // einstellungen' console "reset payment"
         Common.CallSubDelayed(main.processBA, spende.getObject(), "Reset_Kauf");
         host.settle();
-        assertTrue(Files.readString(host.internal("spende.set").toPath()).contains("bezahlt=false"));
         assertEquals("Die Spende wurde zurückgesetzt.", ShadowToast.getTextOfLatestToast());
         assertTrue(s._btnspenden.getEnabled());
         s._btnspenden.getObject().performClick();

@@ -192,11 +192,11 @@ public class SettingsTest {
         assertFalse(host.internal("medikamente.lst").exists() || host.internal("shared/y.txt").exists());
         konsole(e, "Del all");
         assertEquals("Befehl kann nicht ausgeführt werden!", ShadowToast.getTextOfLatestToast());
-        write("spende.set", "bezahlt=true\n");
+        spende._storegekauft = true; // the store stand-in set to paid, by the test alone
         konsole(e, "reset payment");
         assertTrue(host.top() instanceof spende);
         assertEquals("Die Spende wurde zurückgesetzt.", ShadowToast.getTextOfLatestToast());
-        assertTrue(new String(Files.readAllBytes(host.internal("spende.set").toPath())).contains("bezahlt=false"));
+        assertFalse(spende._storegekauft || spende._bezahlt);
     }
 
     // ---- S3 pincode ----
