@@ -185,11 +185,6 @@ public class BA {
         return p;
     }
 
-    /** Calls a sub of this module directly, by name in any case; null when it does not exist. */
-    public Object callSub(String sub, Object... params) {
-        return raiseEvent2(null, true, sub, false, params);
-    }
-
     /** Library hooks into the activity's callbacks: no library here registers one. */
     public boolean runHook(String hook, Object target, Object[] args) {
         return false;
@@ -260,7 +255,6 @@ public class BA {
     public abstract static class ResumableSub {
         public int state;
         public int catchState;
-        public boolean completed;
         BA completeWaiter;
 
         public abstract void resume(BA ba, Object[] result) throws Exception;
@@ -419,16 +413,8 @@ public class BA {
         return Double.toString(d);
     }
 
-    public static String NumberToString(long l) {
-        return Long.toString(l);
-    }
-
     public static String NumberToString(int i) {
         return Integer.toString(i);
-    }
-
-    public static String NumberToString(float f) {
-        return NumberToString((double) f);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -41,10 +41,6 @@ public class PDFViewwrapper extends ViewWrapper<PDFViewwrapper.PdfView> {
         return getObject().current;
     }
 
-    public int getPageCount() {
-        return getObject().pageCount;
-    }
-
     public static class PdfView extends TextView {
         Configuratorwrapper.Configurator config;
         int pageCount, current;

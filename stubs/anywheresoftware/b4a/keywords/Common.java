@@ -21,7 +21,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
-import anywheresoftware.b4a.ObjectWrapper;
 import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.keywords.constants.DialogResponse;
 import anywheresoftware.b4a.keywords.constants.KeyCodes;
@@ -42,8 +41,6 @@ public class Common {
     public static final boolean False = false;
     public static final Object Null = null;
     public static final String CRLF = "\n";
-    public static final String TAB = "\t";
-    public static final String QUOTE = "\"";
     public static float Density = 1;
     public static final Colors Colors = null;
     public static final DateTime DateTime = null;
@@ -124,10 +121,6 @@ public class Common {
         Log.i(BA.TAG, message);
     }
 
-    public static void Log(String message) {
-        Log.i(BA.TAG, message);
-    }
-
     public static B4AException LastException(BA ba) {
         B4AException e = new B4AException();
         e.setObject(ba.getLastException());
@@ -179,10 +172,6 @@ public class Common {
         return moduleIntent(ba, service);
     }
 
-    public static void StopService(BA ba, Object service) {
-        ba.getContext().stopService(serviceIntent(ba, service));
-    }
-
     /** Books a start of the service at the given time through the AlarmManager. */
     public static void StartServiceAt(BA ba, Object service, long time, boolean duringSleep) {
         Intent i = serviceIntent(ba, service);
@@ -198,10 +187,6 @@ public class Common {
 
     public static void CallSubDelayed2(BA ba, Object component, String sub, Object arg) {
         callSubDelayed(ba, component, sub, arg);
-    }
-
-    public static void CallSubDelayed3(BA ba, Object component, String sub, Object arg1, Object arg2) {
-        callSubDelayed(ba, component, sub, arg1, arg2);
     }
 
     /**
@@ -275,7 +260,6 @@ public class Common {
 
     /** Ends the sub and raises its complete event with the value to whatever waits for it. */
     public static void ReturnFromResumableSub(final BA.ResumableSub rs, final Object value) {
-        rs.completed = true;
         BA.handler.post(new Runnable() {
             public void run() {
                 BA.completeSub(rs, value);
@@ -284,9 +268,6 @@ public class Common {
     }
 
     public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
-        public boolean getCompleted() {
-            return getObject().completed;
-        }
     }
 
     // ---- dialogs ----
@@ -385,14 +366,5 @@ public class Common {
         CanvasWrapper.BitmapWrapper b = new CanvasWrapper.BitmapWrapper();
         b.setObject(Bitmap.createScaledBitmap(src, w, h, true));
         return b;
-    }
-
-    public static boolean IsPaused(BA ba, Object component) {
-        BA m = BA.findModule(moduleClass(component).getName());
-        return m == null || m.isActivityPaused();
-    }
-
-    static boolean isWrapper(Object o) {
-        return o instanceof ObjectWrapper;
     }
 }

@@ -13,9 +13,6 @@ import anywheresoftware.b4a.keywords.LayoutBuilder;
 import anywheresoftware.b4a.keywords.LayoutValues;
 
 public class ActivityWrapper extends ViewWrapper<ViewGroup> {
-    public ActivityWrapper() {
-    }
-
     public ActivityWrapper(BA ba, String eventName) {
         reinitializeForShell(ba, eventName);
     }

@@ -11,9 +11,7 @@ import android.widget.EditText;
 import anywheresoftware.b4a.BA;
 
 public class EditTextWrapper<T extends EditText> extends TextViewWrapper<T> {
-    public static final int INPUT_TYPE_NONE = InputType.TYPE_NULL, INPUT_TYPE_TEXT = InputType.TYPE_CLASS_TEXT,
-            INPUT_TYPE_NUMBERS = InputType.TYPE_CLASS_NUMBER, INPUT_TYPE_PHONE = InputType.TYPE_CLASS_PHONE,
-            INPUT_TYPE_DECIMAL_NUMBERS = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
+    public static final int INPUT_TYPE_NUMBERS = InputType.TYPE_CLASS_NUMBER, INPUT_TYPE_PHONE = InputType.TYPE_CLASS_PHONE;
 
     @SuppressWarnings("unchecked")
     @Override
@@ -50,10 +48,6 @@ public class EditTextWrapper<T extends EditText> extends TextViewWrapper<T> {
             });
     }
 
-    public int getInputType() {
-        return getObject().getInputType();
-    }
-
     public void setInputType(int type) {
         getObject().setInputType(type);
     }
@@ -64,10 +58,6 @@ public class EditTextWrapper<T extends EditText> extends TextViewWrapper<T> {
 
     public void setHint(String hint) {
         getObject().setHint(hint);
-    }
-
-    public void setHintColor(int color) {
-        getObject().setHintTextColor(color);
     }
 
     public void setSelectionStart(int position) {

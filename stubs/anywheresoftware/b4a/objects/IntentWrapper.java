@@ -10,8 +10,7 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import java.io.Serializable;
 
 public class IntentWrapper extends AbsObjectWrapper<Intent> {
-    public static final String ACTION_VIEW = Intent.ACTION_VIEW, ACTION_SEND = Intent.ACTION_SEND,
-            ACTION_MAIN = Intent.ACTION_MAIN, ACTION_CALL = Intent.ACTION_CALL;
+    public static final String ACTION_VIEW = Intent.ACTION_VIEW, ACTION_SEND = Intent.ACTION_SEND;
 
     /** An intent with the action and, where uri is not empty, the data uri. */
     public void Initialize(String action, String uri) {

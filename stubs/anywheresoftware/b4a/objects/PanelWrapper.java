@@ -23,8 +23,4 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
     public void AddView(android.view.View view, int left, int top, int width, int height) {
         getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
     }
-
-    public int getNumberOfViews() {
-        return getObject().getChildCount();
-    }
 }

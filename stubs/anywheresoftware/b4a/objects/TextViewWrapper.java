@@ -6,8 +6,6 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import anywheresoftware.b4a.BA;
-
 public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
     public String getText() {
         return String.valueOf(getObject().getText());
@@ -29,10 +27,6 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
         setTextColor(color);
     }
 
-    public float getTextSize() {
-        return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity;
-    }
-
     public void setTextSize(float size) {
         getObject().setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
@@ -41,19 +35,7 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
         return getObject().getTypeface();
     }
 
-    public void setTypeface(Typeface tf) {
-        getObject().setTypeface(tf);
-    }
-
-    public int getGravity() {
-        return getObject().getGravity();
-    }
-
     public void setGravity(int gravity) {
         getObject().setGravity(gravity);
-    }
-
-    static String toText(Object o) {
-        return BA.ObjectToString(o);
     }
 }

@@ -151,14 +151,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setBackground(new BitmapDrawable(getObject().getResources(), bitmap));
     }
 
-    public Object getTag() {
-        return getObject().getTag();
-    }
-
-    public void setTag(Object tag) {
-        getObject().setTag(tag);
-    }
-
     public Object getParent() {
         ViewParent p = getObject().getParent();
         return p;
@@ -174,15 +166,5 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public boolean RequestFocus() {
         return getObject().requestFocus();
-    }
-
-    public void RemoveView() {
-        ViewParent p = getObject().getParent();
-        if (p instanceof ViewGroup)
-            ((ViewGroup) p).removeView(getObject());
-    }
-
-    public void Invalidate() {
-        getObject().invalidate();
     }
 }

@@ -10,8 +10,7 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 public class SnackbarWrapper extends AbsObjectWrapper<Snackbar> {
-    public static final int DURATION_SHORT = Snackbar.LENGTH_SHORT, DURATION_LONG = Snackbar.LENGTH_LONG,
-            DURATION_INDEFINITE = Snackbar.LENGTH_INDEFINITE;
+    public static final int DURATION_SHORT = Snackbar.LENGTH_SHORT, DURATION_LONG = Snackbar.LENGTH_LONG;
     private BA ba;
     private String eventName;
 

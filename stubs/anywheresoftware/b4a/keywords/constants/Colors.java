@@ -3,9 +3,8 @@ package anywheresoftware.b4a.keywords.constants;
 
 public class Colors {
     public static final int Black = 0xFF000000, DarkGray = 0xFF444444, Gray = 0xFF888888,
-            LightGray = 0xFFCCCCCC, White = 0xFFFFFFFF, Red = 0xFFFF0000, Green = 0xFF00FF00,
-            Blue = 0xFF0000FF, Yellow = 0xFFFFFF00, Cyan = 0xFF00FFFF, Magenta = 0xFFFF00FF,
-            Transparent = 0;
+            White = 0xFFFFFFFF, Red = 0xFFFF0000, Green = 0xFF00FF00, Blue = 0xFF0000FF,
+            Yellow = 0xFFFFFF00, Magenta = 0xFFFF00FF;
 
     public static int ARGB(int alpha, int r, int g, int b) {
         return (alpha << 24) | (r << 16) | (g << 8) | b;

@@ -8,8 +8,7 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
-    public static final Typeface DEFAULT = Typeface.DEFAULT, DEFAULT_BOLD = Typeface.DEFAULT_BOLD,
-            SERIF = Typeface.SERIF, SANS_SERIF = Typeface.SANS_SERIF, MONOSPACE = Typeface.MONOSPACE;
+    public static final Typeface DEFAULT = Typeface.DEFAULT, SERIF = Typeface.SERIF;
     private static Typeface fontAwesome, materialIcons;
 
     public static Typeface getFONTAWESOME() {

@@ -19,17 +19,11 @@ import java.io.OutputStream;
 
 public class CanvasWrapper {
     private Canvas canvas;
-    private Bitmap bitmap;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /** Draws on the given (mutable) bitmap. */
     public void Initialize2(Bitmap bitmap) {
-        this.bitmap = bitmap;
         this.canvas = new Canvas(bitmap);
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
     }
 
     public void DrawText(BA ba, String text, float x, float y, Typeface typeface, float textSize, int color, Paint.Align align) {

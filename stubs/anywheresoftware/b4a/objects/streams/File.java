@@ -196,18 +196,11 @@ public class File {
     }
 
     public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
-        public void Close() throws IOException {
-            getObject().close();
-        }
     }
 
     public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {
         public void WriteBytes(byte[] buffer, int start, int length) throws IOException {
             getObject().write(buffer, start, length);
-        }
-
-        public void Flush() throws IOException {
-            getObject().flush();
         }
 
         public void Close() throws IOException {

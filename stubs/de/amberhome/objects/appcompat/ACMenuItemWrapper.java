@@ -7,9 +7,6 @@ import android.view.MenuItem;
 import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class ACMenuItemWrapper extends AbsObjectWrapper<MenuItem> {
-    public ACMenuItemWrapper() {
-    }
-
     public ACMenuItemWrapper(MenuItem item) {
         setObject(item);
     }

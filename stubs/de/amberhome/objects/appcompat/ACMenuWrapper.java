@@ -9,9 +9,6 @@ import android.view.MenuItem;
 import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class ACMenuWrapper extends AbsObjectWrapper<Menu> {
-    public ACMenuWrapper() {
-    }
-
     public ACMenuWrapper(Menu menu) {
         setObject(menu);
     }
