@@ -34,7 +34,6 @@ public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDeleg
         ba.raiseEvent2(null, true, "class_globals", false);
     }
 
-    public anywheresoftware.b4a.keywords.Common __c = null;
     public B4XViewWrapper.XUI _xui = null;
     public B4XViewWrapper _mbase = null;
     /** The ScrollView that holds the items. */
@@ -42,7 +41,6 @@ public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDeleg
     /** The panel inside the ScrollView: one child (an item's container) per item. */
     public B4XViewWrapper _itemspanel = null;
     public List _values = null;
-    public Object _mcallback = null;
     public String _meventname = "";
     public int _dividersize = 0;
 
@@ -61,7 +59,6 @@ public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDeleg
     public String _initialize(BA _ba, Object _callback, String _eventname) throws Exception {
         innerInitialize(_ba);
         callbackBA = _callback instanceof B4AClass ? ((B4AClass) _callback).getBA() : _ba;
-        _mcallback = _callback;
         _meventname = _eventname;
         return "";
     }

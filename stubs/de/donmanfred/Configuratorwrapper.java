@@ -18,8 +18,8 @@ public class Configuratorwrapper extends AbsObjectWrapper<Configuratorwrapper.Co
         final File file;
         BA ba;
         String eventName = "";
-        boolean autoSpacing, swipe = true, pageSnap, horizontal;
-        boolean onError, onLoadComplete, onPageChange, onPageError, onTap;
+        boolean swipe = true, horizontal;
+        boolean onError, onLoadComplete, onPageChange, onTap;
 
         Configurator(PDFViewwrapper.PdfView view, File file) {
             this.view = view;
@@ -33,9 +33,8 @@ public class Configuratorwrapper extends AbsObjectWrapper<Configuratorwrapper.Co
         getObject().eventName = eventName.toLowerCase(BA.cul);
     }
 
-    /** Kept in the configuration: the stand-in shows one page at a time, without spacing. */
+    /** Nothing to set: the stand-in shows one page at a time, without spacing. */
     public Configuratorwrapper autoSpacing(boolean value) {
-        getObject().autoSpacing = value;
         return this;
     }
 
@@ -45,9 +44,8 @@ public class Configuratorwrapper extends AbsObjectWrapper<Configuratorwrapper.Co
         return this;
     }
 
-    /** Kept in the configuration: the stand-in always shows whole pages. */
+    /** Nothing to set: the stand-in always shows whole pages. */
     public Configuratorwrapper pageSnap(boolean value) {
-        getObject().pageSnap = value;
         return this;
     }
 
@@ -72,8 +70,8 @@ public class Configuratorwrapper extends AbsObjectWrapper<Configuratorwrapper.Co
         return this;
     }
 
+    /** Nothing to set: no page is rendered, so no page error comes. */
     public Configuratorwrapper addOnPageErrorListener() {
-        getObject().onPageError = true;
         return this;
     }
 

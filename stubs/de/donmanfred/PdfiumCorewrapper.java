@@ -16,13 +16,12 @@ public class PdfiumCorewrapper {
     static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
     static final Pattern STREAM = Pattern.compile("(?<!end)stream\r?\n");
     static final int MAX_INFLATED = 16 << 20;
-    private BA ba;
-    private String eventName;
 
-    /** Keeps the module and event name; documents are opened through PDFViewwrapper's configurator. */
+    /**
+     * The app opens its documents through PDFViewwrapper's configurator, not through the core, so
+     * the core raises no events and keeps neither the module nor the event name.
+     */
     public void Initialize(BA ba, String eventName) {
-        this.ba = ba;
-        this.eventName = eventName.toLowerCase(BA.cul);
     }
 
     /** The number of page objects in the PDF file's bytes (0 when it has none). */

@@ -5,20 +5,12 @@ package anywheresoftware.b4a.keywords;
 import java.util.Calendar;
 
 public class DateTime {
-    public static final long TicksPerSecond = 1000, TicksPerMinute = 60000, TicksPerHour = 3600000,
-            TicksPerDay = 86400000;
-    static String dateFormat = "MM/dd/yyyy";
-
     public static long getNow() {
         return System.currentTimeMillis();
     }
 
+    /** The format of DateTime.Date and DateParse, which the app does not call: nothing to keep. */
     public static void setDateFormat(String format) {
-        dateFormat = format;
-    }
-
-    public static String getDateFormat() {
-        return dateFormat;
     }
 
     static Calendar at(long ticks) {

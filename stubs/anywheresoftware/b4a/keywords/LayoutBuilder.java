@@ -123,9 +123,6 @@ public class LayoutBuilder {
             bind(owner, vn, bound, v);
         }
         LayoutValues lv = new LayoutValues();
-        lv.Width = width;
-        lv.Height = height;
-        lv.Scale = d;
         try {
             Class<?> script = Class.forName(pkg + ".designerscripts.LS_" + name);
             script.getMethod("LS_general", BA.class, View.class, LayoutValues.class, java.util.Map.class,

@@ -16,10 +16,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public class IME {
-    private String eventName;
-
+    /** The event name is for the keyboard's height events, which the app does not handle: not kept. */
     public void Initialize(String eventName) {
-        this.eventName = eventName.toLowerCase(BA.cul);
     }
 
     private static InputMethodManager imm(Context c) {

@@ -31,7 +31,6 @@ public class b4xdialog extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         ba.raiseEvent2(null, true, "class_globals", false);
     }
 
-    public anywheresoftware.b4a.keywords.Common __c = null;
     public B4XViewWrapper.XUI _xui = null;
     public B4XViewWrapper _mparent = null;
     /** The dimmed cover over the parent while the dialog shows; the box is its only child. */

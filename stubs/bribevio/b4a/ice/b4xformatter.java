@@ -23,34 +23,18 @@ public class b4xformatter extends B4AClass.ImplB4AClass implements BA.SubDelegat
         ba.raiseEvent2(null, true, "class_globals", false);
     }
 
-    public anywheresoftware.b4a.keywords.Common __c = null;
     public _b4xformatdata _defaultformat = null;
 
     /** How a number is written; the picker and _format read its fields when they format. */
     public static class _b4xformatdata {
-        public boolean IsInitialized;
         public String GroupingCharacter;
         public String DecimalPoint;
         public int MinimumFractions;
         public int MaximumFractions;
-
-        public void Initialize() {
-            IsInitialized = true;
-            GroupingCharacter = "";
-            DecimalPoint = "";
-            MinimumFractions = 0;
-            MaximumFractions = 0;
-        }
-
-        @Override
-        public String toString() {
-            return BA.TypeToString(this, false);
-        }
     }
 
     public String _class_globals() throws Exception {
         _defaultformat = new _b4xformatdata();
-        _defaultformat.Initialize();
         _defaultformat.GroupingCharacter = ",";
         _defaultformat.DecimalPoint = ".";
         _defaultformat.MinimumFractions = 0;

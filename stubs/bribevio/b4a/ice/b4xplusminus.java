@@ -31,14 +31,11 @@ public class b4xplusminus extends B4AClass.ImplB4AClass implements BA.SubDelegat
         ba.raiseEvent2(null, true, "class_globals", false);
     }
 
-    public anywheresoftware.b4a.keywords.Common __c = null;
     public B4XViewWrapper.XUI _xui = null;
     public B4XViewWrapper _mbase = null;
     public B4XViewWrapper _lblminus = null;
     public B4XViewWrapper _lblplus = null;
     public B4XViewWrapper _mainlabel = null;
-    public Object _mcallback = null;
-    public String _meventname = "";
     public b4xformatter _formatter = null;
     public List _items = null;
     public int _selectedindex = 0;
@@ -57,8 +54,6 @@ public class b4xplusminus extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
     public String _initialize(BA _ba, Object _callback, String _eventname) throws Exception {
         innerInitialize(_ba);
-        _mcallback = _callback;
-        _meventname = _eventname;
         _formatter._initialize(ba);
         return "";
     }

@@ -30,23 +30,17 @@ public class scrollinglabel extends B4AClass.ImplB4AClass implements BA.SubDeleg
         ba.raiseEvent2(null, true, "class_globals", false);
     }
 
-    public anywheresoftware.b4a.keywords.Common __c = null;
     public B4XViewWrapper _mbase = null;
     public B4XViewWrapper _lbl = null;
-    public Object _mcallback = null;
-    public String _meventname = "";
 
     public String _class_globals() throws Exception {
         _mbase = new B4XViewWrapper();
         _lbl = new B4XViewWrapper();
-        _meventname = "";
         return "";
     }
 
     public String _initialize(BA _ba, Object _callback, String _eventname) throws Exception {
         innerInitialize(_ba);
-        _mcallback = _callback;
-        _meventname = _eventname;
         return "";
     }
 

@@ -35,11 +35,9 @@ public class swiftbutton extends B4AClass.ImplB4AClass implements BA.SubDelegato
         ba.raiseEvent2(null, true, "class_globals", false);
     }
 
-    public anywheresoftware.b4a.keywords.Common __c = null;
     public B4XViewWrapper.XUI _xui = null;
     public B4XViewWrapper _mbase = null;
     public B4XViewWrapper _xlbl = null;
-    public Object _mcallback = null;
     public String _meventname = "";
     public int _buttoncolor = 0;
     public int _pressedcolor = 0;
@@ -65,7 +63,6 @@ public class swiftbutton extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _initialize(BA _ba, Object _callback, String _eventname) throws Exception {
         innerInitialize(_ba);
         callbackBA = _callback instanceof B4AClass ? ((B4AClass) _callback).getBA() : _ba;
-        _mcallback = _callback;
         _meventname = _eventname;
         return "";
     }
