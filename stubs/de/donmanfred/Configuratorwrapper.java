@@ -1,4 +1,4 @@
-// Stand-in for DonManfred's PDFView Configurator wrapper: the options and listeners with which a
+// Stand-in for the PDF view library's Configurator wrapper: the options and listeners with which a
 // PDFViewwrapper opens a file (PDFViewwrapper.fromUri(...), options, SetEventname, load()). The
 // listeners decide which events the view raises: <eventname>_loadcomplete(nbPages),
 // _onpagechanged(page, pageCount), _onerror(exception), _ontap(motionEvent); _onpageerror never

@@ -1,4 +1,4 @@
-// Stand-in for DonManfred's PDFView wrapper (AndroidPdfViewer): a plain view, not a renderer. It
+// Stand-in for the PDF view library's PDFView wrapper: a plain view, not a renderer. It
 // opens the PDF file it is given, counts its pages (PdfiumCorewrapper.countPages), shows
 // "Page n of m", turns pages by jumpTo2 or a fling, and raises the events its configurator asked for
 // (see Configuratorwrapper).

@@ -1,4 +1,4 @@
-// Stand-in for DonManfred's PdfiumCore wrapper (PDFium library): the PDF core of the viewer. No
+// Stand-in for the PDF view library's PdfiumCore wrapper: the PDF core of the viewer. No
 // renderer is rebuilt here: the core reads a PDF file's structure only, to count its pages
 // (page objects, also those packed in compressed object streams).
 package de.donmanfred;

@@ -1,6 +1,6 @@
 // Stand-in for the "id" input dialogs library (com.maximus.id): InputList1 shows the items in a
 // modal list dialog and returns the index picked, or DialogResponse.CANCEL when it is cancelled
-// (shown like the agraham dialogs' Show: the main thread's messages run until it is answered).
+// (shown like the Dialogs library's Show: the main thread's messages run until it is answered).
 package com.maximus.id;
 
 import android.app.AlertDialog;

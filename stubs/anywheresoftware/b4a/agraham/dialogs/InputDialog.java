@@ -1,4 +1,4 @@
-// Stand-in for Andrew Graham's Dialogs library: InputDialog (a text field), DateDialog (a date
+// Stand-in for the Dialogs library: InputDialog (a text field), DateDialog (a date
 // picker) and CustomLayoutDialog (a panel the caller fills), each a real AlertDialog with the
 // buttons positive, cancel (neutral) and negative, whose results are DialogResponse's values
 // (-1, -3, -2; a cancel gives CANCEL). Show is modal: it runs the main thread's messages until the

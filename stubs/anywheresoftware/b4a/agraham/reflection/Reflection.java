@@ -1,4 +1,4 @@
-// Stand-in for Andrew Graham's Reflection library: calls methods by name on Target through
+// Stand-in for the Reflection library: calls methods by name on Target through
 // java.lang.reflect. Type names of RunMethod2 are Java's, "java.lang.int" and the like standing
 // for the primitive types.
 package anywheresoftware.b4a.agraham.reflection;
