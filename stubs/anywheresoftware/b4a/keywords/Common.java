@@ -4,16 +4,12 @@ package anywheresoftware.b4a.keywords;
 
 import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.AlertDialog;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
 import android.app.Service;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -31,7 +27,6 @@ import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
-import java.io.InputStream;
 import java.text.NumberFormat;
 import java.util.Arrays;
 import java.util.Random;
@@ -281,38 +276,11 @@ public class Common {
      * (POSITIVE -1, CANCEL -3 for the middle button or a cancel, NEGATIVE -2).
      */
     public static Object Msgbox2Async(CharSequence message, CharSequence title, String positive,
-            String cancel, String negative, CanvasWrapper.BitmapWrapper icon, final BA ba, boolean cancelable) {
+            String cancel, String negative, CanvasWrapper.BitmapWrapper icon, BA ba, boolean cancelable) {
         Context c = ba.getActivity();
-        AlertDialog.Builder b = new AlertDialog.Builder(c == null ? BA.applicationContext : c);
-        b.setMessage(message).setTitle(title).setCancelable(cancelable);
-        if (icon != null && icon.IsInitialized())
-            b.setIcon(new BitmapDrawable(c.getResources(), icon.getObject()));
-        final Object[] sender = new Object[1];
-        DialogInterface.OnClickListener l = new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface d, int which) {
-                Msgbox.unregister((AlertDialog) d);
-                ba.raiseEvent2(sender[0], true, "msgbox_result", false, which);
-            }
-        };
-        if (positive.length() > 0)
-            b.setPositiveButton(positive, l);
-        if (cancel.length() > 0)
-            b.setNeutralButton(cancel, l);
-        if (negative.length() > 0)
-            b.setNegativeButton(negative, l);
-        b.setOnCancelListener(new DialogInterface.OnCancelListener() {
-            public void onCancel(DialogInterface d) {
-                Msgbox.unregister((AlertDialog) d);
-                if (!Msgbox.isDismissing)
-                    ba.raiseEvent2(sender[0], true, "msgbox_result", false,
-                            anywheresoftware.b4a.keywords.constants.DialogResponse.CANCEL);
-            }
-        });
-        AlertDialog d = b.create();
-        sender[0] = d;
-        Msgbox.register(d);
-        d.show();
-        return d;
+        Msgbox.Result l = new Msgbox.Result(ba, "msgbox_result", null);
+        return l.show(Msgbox.builder(c == null ? BA.applicationContext : c, message, title, positive, cancel, negative,
+                icon != null && icon.IsInitialized() ? icon.getObject() : null, l), cancelable);
     }
 
     public static void ToastMessageShow(CharSequence message, boolean longDuration) {
@@ -348,15 +316,7 @@ public class Common {
     /** Loads a bitmap scaled to fit width x height (keeping its aspect ratio when asked). */
     public static CanvasWrapper.BitmapWrapper LoadBitmapResize(String dir, String fileName, int width, int height,
             boolean keepAspectRatio) throws java.io.IOException {
-        Bitmap src;
-        InputStream in = anywheresoftware.b4a.objects.streams.File.OpenInput(dir, fileName).getObject();
-        try {
-            src = BitmapFactory.decodeStream(in);
-        } finally {
-            in.close();
-        }
-        if (src == null)
-            throw new RuntimeException("Error loading bitmap: " + fileName);
+        Bitmap src = LoadBitmap(dir, fileName).getObject();
         int w = width, h = height;
         if (keepAspectRatio) {
             float r = Math.min((float) width / src.getWidth(), (float) height / src.getHeight());

@@ -14,9 +14,7 @@ public class id {
         CharSequence[] l = new CharSequence[items.getSize()];
         for (int i = 0; i < l.length; i++)
             l[i] = BA.ObjectToCharSequence(items.Get(i));
-        if (ba.getActivity() == null)
-            throw new RuntimeException("A dialog needs the module's activity to be running.");
         InputDialog.Modal m = new InputDialog.Modal();
-        return m.show(new AlertDialog.Builder(ba.getActivity()).setTitle(title).setItems(l, m).create());
+        return m.show(new AlertDialog.Builder(InputDialog.activity(ba)).setTitle(title).setItems(l, m).create());
     }
 }

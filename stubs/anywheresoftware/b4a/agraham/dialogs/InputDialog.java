@@ -9,10 +9,8 @@ package anywheresoftware.b4a.agraham.dialogs;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
@@ -67,7 +65,7 @@ public class InputDialog {
         Activity a = activity(ba);
         EditText et = field(a);
         Modal m = new Modal();
-        AlertDialog d = builder(a, message, title, positive, cancel, negative, icon, m).setView(et).create();
+        AlertDialog d = Msgbox.builder(a, message, title, positive, cancel, negative, icon, m).setView(et).create();
         int r = m.show(d);
         input = et.getText().toString();
         return r;
@@ -78,76 +76,20 @@ public class InputDialog {
             Bitmap icon, boolean cancelable) {
         Activity a = activity(ba);
         final EditText et = field(a);
-        Async l = new Async(ba, new Runnable() {
+        Msgbox.Result l = new Msgbox.Result(ba, "dialog_result", new Runnable() {
             public void run() {
                 input = et.getText().toString();
             }
         });
-        return l.show(builder(a, message, title, positive, cancel, negative, icon, l).setView(et), cancelable);
+        return l.show(Msgbox.builder(a, message, title, positive, cancel, negative, icon, l).setView(et), cancelable);
     }
 
-    // ---- shared by the dialogs ----
-
-    static Activity activity(BA ba) {
+    /** The module's running activity, which a dialog needs. */
+    public static Activity activity(BA ba) {
         Activity a = ba.getActivity();
         if (a == null)
             throw new RuntimeException("A dialog needs the module's activity to be running.");
         return a;
-    }
-
-    /** A builder with the message, title, icon and the buttons whose text is not empty. */
-    static AlertDialog.Builder builder(Activity a, String message, String title, String positive, String cancel,
-            String negative, Bitmap icon, DialogInterface.OnClickListener l) {
-        AlertDialog.Builder b = new AlertDialog.Builder(a);
-        if (message != null && message.length() > 0)
-            b.setMessage(message);
-        b.setTitle(title);
-        if (icon != null)
-            b.setIcon(new BitmapDrawable(a.getResources(), icon));
-        if (positive.length() > 0)
-            b.setPositiveButton(positive, l);
-        if (cancel.length() > 0)
-            b.setNeutralButton(cancel, l);
-        if (negative.length() > 0)
-            b.setNegativeButton(negative, l);
-        return b;
-    }
-
-    /** Raises dialog_result(result) with the dialog as sender, after before (if any) has run. */
-    static class Async implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
-        final BA ba;
-        final Runnable before;
-
-        Async(BA ba, Runnable before) {
-            this.ba = ba;
-            this.before = before;
-        }
-
-        public void onClick(DialogInterface d, int which) {
-            raise(d, which);
-        }
-
-        public void onCancel(DialogInterface d) {
-            if (!Msgbox.isDismissing)
-                raise(d, DialogResponse.CANCEL);
-            else
-                Msgbox.unregister((Dialog) d);
-        }
-
-        private void raise(DialogInterface d, int result) {
-            Msgbox.unregister((Dialog) d);
-            if (before != null)
-                before.run();
-            ba.raiseEvent2(d, true, "dialog_result", false, result);
-        }
-
-        /** Shows the dialog that b builds (its buttons bound to this) and returns it, the sender. */
-        AlertDialog show(AlertDialog.Builder b, boolean cancelable) {
-            AlertDialog d = b.setCancelable(cancelable).setOnCancelListener(this).create();
-            Msgbox.register(d);
-            d.show();
-            return d;
-        }
     }
 
     /** A date picker; Month is 1 to 12. Starts at today. */
@@ -195,7 +137,7 @@ public class InputDialog {
             p.setCalendarViewShown(ShowCalendar);
             p.updateDate(year, month - 1, day);
             Modal m = new Modal();
-            int r = m.show(builder(a, message, title, positive, cancel, negative, icon, m).setView(p).create());
+            int r = m.show(Msgbox.builder(a, message, title, positive, cancel, negative, icon, m).setView(p).create());
             p.clearFocus();
             year = p.getYear();
             month = p.getMonth() + 1;
@@ -215,8 +157,8 @@ public class InputDialog {
             Activity a = activity(ba);
             panel = new PanelWrapper();
             panel.Initialize(ba, "");
-            Async l = new Async(ba, null);
-            final AlertDialog d = l.show(builder(a, null, title, positive, cancel, negative, icon, l)
+            Msgbox.Result l = new Msgbox.Result(ba, "dialog_result", null);
+            final AlertDialog d = l.show(Msgbox.builder(a, null, title, positive, cancel, negative, icon, l)
                     .setView(panel.getObject()), cancelable);
             dialog = d;
             final PanelWrapper p = panel;
