@@ -16,6 +16,7 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 
@@ -66,12 +67,11 @@ public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDeleg
     public String _designercreateview(Object _base, LabelWrapper _lbl, Map _props) throws Exception {
         _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _base);
         _mbase.setTag(this);
-        ScrollView sv = new ScrollView(((View) _base).getContext());
-        BALayout inner = new BALayout(sv.getContext());
-        sv.addView(inner, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
-        _sv = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), sv);
-        _itemspanel = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), inner);
-        _mbase.AddView(sv, 0, 0, BALayout.LayoutParams.MATCH_PARENT, BALayout.LayoutParams.MATCH_PARENT);
+        ScrollViewWrapper sv = new ScrollViewWrapper();
+        sv.Initialize(ba, "");
+        _sv = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), sv.getObject());
+        _itemspanel = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), sv.getPanel().getObject());
+        _mbase.AddView(sv.getObject(), 0, 0, BALayout.LayoutParams.MATCH_PARENT, BALayout.LayoutParams.MATCH_PARENT);
         Object divider = _props == null || !_props.IsInitialized() ? null : _props.Get("DividerColor");
         _itemspanel.setColor(divider == null ? 0xFFE0E0E0 : _xui.PaintOrColorToColor(divider));
         if (_props != null && _props.IsInitialized() && _props.ContainsKey("DividerHeight"))

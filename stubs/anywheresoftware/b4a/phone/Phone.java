@@ -15,6 +15,7 @@ import android.view.WindowManager;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.IOnActivityResult;
+import anywheresoftware.b4a.objects.streams.File;
 
 public class Phone {
     public static int getSdkVersion() {
@@ -37,7 +38,6 @@ public class Phone {
      * folder and name.
      */
     public static class ContentChooser {
-        public static final String CONTENT_DIR = "ContentDir";
         private String eventName;
 
         public void Initialize(String eventName) {
@@ -58,7 +58,7 @@ public class Phone {
                         java.io.File f = new java.io.File(u.getPath());
                         ba.raiseEventFromUI(ContentChooser.this, ev, true, f.getParent(), f.getName());
                     } else {
-                        ba.raiseEventFromUI(ContentChooser.this, ev, true, CONTENT_DIR, u.toString());
+                        ba.raiseEventFromUI(ContentChooser.this, ev, true, File.CONTENT, u.toString());
                     }
                 }
             }, Intent.createChooser(i, title));

@@ -3,10 +3,9 @@
 package com.AB.ABZipUnzip;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -38,14 +37,7 @@ public class ABZipUnzip {
                 ZipEntry e = new ZipEntry(name);
                 e.setTime(f.lastModified());
                 out.putNextEntry(e);
-                InputStream in = new FileInputStream(f);
-                try {
-                    byte[] b = new byte[8192];
-                    for (int n; (n = in.read(b)) > 0;)
-                        out.write(b, 0, n);
-                } finally {
-                    in.close();
-                }
+                Files.copy(f.toPath(), out);
                 out.closeEntry();
             }
         }

@@ -10,9 +10,9 @@ import anywheresoftware.b4a.BA;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -30,7 +30,6 @@ public class ArchiverForB4A {
                     File target = new File(targetDir).getCanonicalFile();
                     ZipInputStream in = new ZipInputStream(new FileInputStream(new File(dir, zipFile)));
                     try {
-                        byte[] b = new byte[8192];
                         for (ZipEntry e; (e = in.getNextEntry()) != null;) {
                             File f = new File(target, e.getName()).getCanonicalFile();
                             if (!f.getPath().startsWith(target.getPath() + File.separator)) {
@@ -42,13 +41,7 @@ public class ArchiverForB4A {
                                 continue;
                             }
                             f.getParentFile().mkdirs();
-                            OutputStream out = new FileOutputStream(f);
-                            try {
-                                for (int n; (n = in.read(b)) > 0;)
-                                    out.write(b, 0, n);
-                            } finally {
-                                out.close();
-                            }
+                            Files.copy(in, f.toPath(), StandardCopyOption.REPLACE_EXISTING);
                             count++;
                             if (progress)
                                 ba.raiseEventFromDifferentThread(sender, null, 0, ev + "_unzipprogression", false,

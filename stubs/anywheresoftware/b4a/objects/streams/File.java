@@ -25,7 +25,8 @@ import java.util.Properties;
 
 public class File {
     static final String ASSETS = "AssetsDir";
-    static final String CONTENT = "ContentDir";
+    /** The folder name under which a content:// uri (Phone's ContentChooser) is opened. */
+    public static final String CONTENT = "ContentDir";
 
     public static String getDirAssets() {
         return ASSETS;
