@@ -19,6 +19,7 @@ public class ServiceHelper {
         this.service = service;
     }
 
+    /** Called by each service's create: this stand-in has nothing to prepare beforehand. */
     public static void init() {
     }
 
@@ -102,6 +103,7 @@ public class ServiceHelper {
             waiting.add(r);
         }
 
+        /** Called by a queued start when it has run: onStartCommand already emptied the queue. */
         public static void removeWaitForLayout() {
         }
 
