@@ -11,23 +11,17 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
-import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
-import anywheresoftware.b4a.objects.collections.Map;
 
-import de.amberhome.objects.SnackbarWrapper;
 import de.amberhome.objects.appcompat.ACActionBar;
-import de.amberhome.objects.appcompat.ACEditTextWrapper;
 import de.amberhome.objects.appcompat.ACToolbarLightWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Hilfsmittel: frmMaster with inhHilfsmittel in the scroll view, a hint and one free text field,
- * kept in hilfsmittel.set (key "txtInfo"). Loaded on create and resume, saved on pause and on the
- * up arrow.
+ * Hilfsmittel (from erkrankungen): frmMaster with inhHilfsmittel in the scroll view.
  */
 public class hilfsmittel
   extends AppCompatActivity
@@ -50,11 +44,7 @@ public class hilfsmittel
   private Boolean onKeyUpSubExist = null;
   public ACToolbarLightWrapper _toolbar;
   public ACActionBar _toolbarhelper;
-  public SnackbarWrapper _snack;
-  public Map _sets;
   public ScrollViewWrapper _scrollview1;
-  public LabelWrapper _lblinfo;
-  public ACEditTextWrapper _txtinfo;
   static class WaitForLayout
     implements Runnable
   {
@@ -366,11 +356,7 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public static String  _globals() throws Exception{
 mostCurrent._toolbar = new ACToolbarLightWrapper();
 mostCurrent._toolbarhelper = new ACActionBar();
-mostCurrent._snack = new SnackbarWrapper();
-mostCurrent._sets = new Map();
 mostCurrent._scrollview1 = new ScrollViewWrapper();
-mostCurrent._lblinfo = new LabelWrapper();
-mostCurrent._txtinfo = new ACEditTextWrapper();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -380,67 +366,16 @@ mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
 mostCurrent._toolbarhelper.setShowUpIndicator(Common.True);
 mostCurrent._toolbar.setTitle(BA.ObjectToCharSequence("ICE Notfallinfo"));
 mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence("Hilfsmittel"));
-mostCurrent._scrollview1.setHeight((int) (mostCurrent._activity.getHeight()-mostCurrent._toolbar.getHeight()));
-// The inner panel gets its width before the content loads, so the content's designer script
-// sizes its views to the screen.
-mostCurrent._scrollview1.getPanel().setWidth(mostCurrent._scrollview1.getWidth());
 mostCurrent._scrollview1.getPanel().LoadLayout("inhHilfsmittel",mostCurrent.activityBA);
-// Label and field follow the screen width; the panel ends below the field, so the view scrolls no
-// further than the form.
-mostCurrent._lblinfo.setWidth((int) (mostCurrent._scrollview1.getWidth()-2*mostCurrent._lblinfo.getLeft()));
-mostCurrent._txtinfo.setWidth((int) (mostCurrent._scrollview1.getWidth()-2*mostCurrent._txtinfo.getLeft()));
-// text input with several lines (TYPE_CLASS_TEXT | TYPE_TEXT_FLAG_MULTI_LINE), written from the top
-mostCurrent._txtinfo.setInputType((int) (0x20001));
-mostCurrent._txtinfo.setGravity((int) (android.view.Gravity.TOP+android.view.Gravity.LEFT));
-mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._txtinfo.getTop()+mostCurrent._txtinfo.getHeight()+Common.DipToCurrent((int) (10))));
-mostCurrent._sets.Initialize();
-_loadsettings();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-_savesettings();
 return "";
 }
 public static String  _activity_resume() throws Exception{
-_loadsettings();
-return "";
-}
-public static String  _loadsettings() throws Exception{
-try {
-if (Common.File.Exists(Common.File.getDirInternal(),"hilfsmittel.set")) {
-mostCurrent._sets = Common.File.ReadMap(Common.File.getDirInternal(),"hilfsmittel.set");
-mostCurrent._txtinfo.setText(BA.ObjectToCharSequence(mostCurrent._sets.GetDefault((Object)("txtInfo"),(Object)(""))));
- };
- }
-       catch (Exception e) {
-			processBA.setLastException(e);
-_meldung("Fehler beim Laden!");
- };
-return "";
-}
-public static String  _savesettings() throws Exception{
-try {
-mostCurrent._sets.Clear();
-mostCurrent._sets.Put((Object)("txtInfo"),(Object)(mostCurrent._txtinfo.getText()));
-Common.File.WriteMap(Common.File.getDirInternal(),"hilfsmittel.set",mostCurrent._sets);
- }
-       catch (Exception e) {
-			processBA.setLastException(e);
-_meldung("Fehler beim Speichern!");
- };
-return "";
-}
-public static String  _meldung(String _text) throws Exception{
-mostCurrent._snack.Initialize(mostCurrent.activityBA,"Snack",(android.view.View)(mostCurrent._activity.getObject()),BA.ObjectToCharSequence(_text),SnackbarWrapper.DURATION_LONG);
-mostCurrent._snack.SetAction(BA.ObjectToCharSequence("OK"));
-mostCurrent._snack.Show();
-return "";
-}
-public static String  _snack_click() throws Exception{
 return "";
 }
 public static String  _toolbar_navigationitemclick() throws Exception{
-_savesettings();
 mostCurrent._activity.Finish();
 return "";
 }
