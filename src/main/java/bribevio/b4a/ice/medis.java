@@ -5,16 +5,12 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
-import anywheresoftware.b4a.objects.B4XViewWrapper;
-import anywheresoftware.b4a.objects.LabelWrapper;
-import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import de.amberhome.objects.appcompat.ACActionBar;
@@ -24,8 +20,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * "Medikamente": the medicines of medikamente.lst (the part before a "|" of each entry) in the
- * list of frmMedikamente; the subtitle counts them.
+ * "Medikamente" (main's btnMedikamente): frmMedikamente, its toolbar and list.
  */
 public class medis
   extends AppCompatActivity
@@ -48,7 +43,6 @@ public class medis
   private Boolean onKeyUpSubExist = null;
   public ACToolbarLightWrapper _toolbar;
   public ACActionBar _toolbarhelper;
-  public b4a.example3.customlistview _customlistview1;
   static class WaitForLayout
     implements Runnable
   {
@@ -360,7 +354,6 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public static String  _globals() throws Exception{
 mostCurrent._toolbar = new ACToolbarLightWrapper();
 mostCurrent._toolbarhelper = new ACActionBar();
-mostCurrent._customlistview1 = new b4a.example3.customlistview();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -376,44 +369,7 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
-_filllistview();
 return "";
-}
-public static String  _filllistview() throws Exception{
-anywheresoftware.b4a.objects.collections.List _lst = null;
-String _text = "";
-int _i = 0;
-mostCurrent._customlistview1._clear();
-if (Common.File.Exists(Common.File.getDirInternal(),"medikamente.lst")) {
-_lst = Common.File.ReadList(Common.File.getDirInternal(),"medikamente.lst");
-for (_i = 0; _i < _lst.getSize(); _i++) {
-_text = BA.ObjectToString(_lst.Get(_i));
-mostCurrent._customlistview1._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createlistitem(Common.Regex.Split("\\|",_text)[(int) (0)],Common.DipToCurrent((int) (60))).getObject()),(Object)(_text));
-}
-};
-if (mostCurrent._customlistview1._getsize()==0) {
-mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence("Keine Medikamente eingetragen"));
-}else if (mostCurrent._customlistview1._getsize()==1) {
-mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence("1 Medikament"));
-}else {
-mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._customlistview1._getsize())+" Medikamente"));
-};
-return "";
-}
-/**
- * One row: a panel of the screen's width with the medicine's name.
- */
-public static PanelWrapper  _createlistitem(String _text,int _height) throws Exception{
-PanelWrapper _p = new PanelWrapper();
-LabelWrapper _lbl = new LabelWrapper();
-_p.Initialize(mostCurrent.activityBA,"");
-_p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_height);
-_lbl.Initialize(mostCurrent.activityBA,"");
-_lbl.setTextSize((float) (16));
-_lbl.setGravity(android.view.Gravity.CENTER_VERTICAL);
-_lbl.setText(BA.ObjectToCharSequence(_text));
-_p.AddView((android.view.View)(_lbl.getObject()),Common.DipToCurrent((int) (15)),(int) (0),(int) (_p.getWidth()-Common.DipToCurrent((int) (30))),_height);
-return _p;
 }
 public static String  _toolbar_navigationitemclick() throws Exception{
 mostCurrent._activity.Finish();
