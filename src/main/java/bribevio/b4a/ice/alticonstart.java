@@ -11,8 +11,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
-import anywheresoftware.b4a.objects.LabelWrapper;
-import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import de.amberhome.objects.appcompat.ACActionBar;
@@ -22,8 +20,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Opened by packagereplaced when starting main after an update fails: a tap on the text starts
- * main and closes this screen.
+ * Opened by packagereplaced when starting main after an update fails: frmMaster and its toolbar.
  */
 public class alticonstart
   extends AppCompatActivity
@@ -46,8 +43,6 @@ public class alticonstart
   private Boolean onKeyUpSubExist = null;
   public ACToolbarLightWrapper _toolbar;
   public ACActionBar _toolbarhelper;
-  public ScrollViewWrapper _scrollview1;
-  public LabelWrapper _lbltext;
   static class WaitForLayout
     implements Runnable
   {
@@ -359,8 +354,6 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public static String  _globals() throws Exception{
 mostCurrent._toolbar = new ACToolbarLightWrapper();
 mostCurrent._toolbarhelper = new ACActionBar();
-mostCurrent._scrollview1 = new ScrollViewWrapper();
-mostCurrent._lbltext = new LabelWrapper();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -370,15 +363,6 @@ mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
 mostCurrent._toolbarhelper.setShowUpIndicator(Common.True);
 mostCurrent._toolbar.setTitle(BA.ObjectToCharSequence("ICE Notfallinfo"));
 mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence("Neustart"));
-mostCurrent._scrollview1.setHeight((int) (mostCurrent._activity.getHeight()-mostCurrent._toolbar.getHeight()));
-// The inner panel gets its width before the content loads, so the content's designer script
-// sizes its views to the screen.
-mostCurrent._scrollview1.getPanel().setWidth(mostCurrent._scrollview1.getWidth());
-mostCurrent._lbltext.Initialize(mostCurrent.activityBA,"lbltext");
-mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent._lbltext.getObject()),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (10)),(int) (mostCurrent._scrollview1.getWidth()-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (120)));
-mostCurrent._lbltext.setTextSize((float) (16));
-mostCurrent._lbltext.setText(BA.ObjectToCharSequence("ICE Notfallinfo wurde aktualisiert."+Common.CRLF+Common.CRLF+"Tippen Sie hier, um die App zu starten."));
-mostCurrent._scrollview1.getPanel().setHeight(Common.DipToCurrent((int) (140)));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -388,11 +372,6 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _toolbar_navigationitemclick() throws Exception{
-mostCurrent._activity.Finish();
-return "";
-}
-public static String  _lbltext_click() throws Exception{
-Common.StartActivity(processBA,(Object)(main.getObject()));
 mostCurrent._activity.Finish();
 return "";
 }

@@ -11,8 +11,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
-import anywheresoftware.b4a.objects.LabelWrapper;
-import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import de.amberhome.objects.appcompat.ACActionBar;
@@ -22,7 +20,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * "DSGVO": the privacy notice in the scrolling view webview1 of frmDSGVO, below its toolbar.
+ * "DSGVO" (main's drawer, started by name): frmDSGVO and its toolbar.
  */
 public class dsgvo1
   extends AppCompatActivity
@@ -45,8 +43,6 @@ public class dsgvo1
   private Boolean onKeyUpSubExist = null;
   public ACToolbarLightWrapper _toolbar;
   public ACActionBar _toolbarhelper;
-  public ScrollViewWrapper _webview1;
-  public LabelWrapper _lbldsgvo;
   static class WaitForLayout
     implements Runnable
   {
@@ -358,8 +354,6 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public static String  _globals() throws Exception{
 mostCurrent._toolbar = new ACToolbarLightWrapper();
 mostCurrent._toolbarhelper = new ACActionBar();
-mostCurrent._webview1 = new ScrollViewWrapper();
-mostCurrent._lbldsgvo = new LabelWrapper();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -369,8 +363,6 @@ mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
 mostCurrent._toolbarhelper.setShowUpIndicator(Common.True);
 mostCurrent._toolbar.setTitle(BA.ObjectToCharSequence("ICE Notfallinfo"));
 mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence("Datenschutz (DSGVO)"));
-mostCurrent._lbldsgvo.setWidth((int) (mostCurrent._webview1.getWidth()-2*mostCurrent._lbldsgvo.getLeft()));
-mostCurrent._webview1.getPanel().setHeight((int) (mostCurrent._lbldsgvo.getTop()+mostCurrent._lbldsgvo.getHeight()));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{

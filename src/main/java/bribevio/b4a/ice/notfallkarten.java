@@ -11,8 +11,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
-import anywheresoftware.b4a.objects.ImageViewWrapper;
-import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
@@ -23,8 +21,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * "Notfallkarten": a text about carrying an emergency card and the app's QR code (imageview1,
- * centred by the designer script of inhNotfallkarten).
+ * "Notfallkarten" (main's drawer): frmMaster with inhNotfallkarten in the scroll view.
  */
 public class notfallkarten
   extends AppCompatActivity
@@ -48,8 +45,6 @@ public class notfallkarten
   public ACToolbarLightWrapper _toolbar;
   public ACActionBar _toolbarhelper;
   public ScrollViewWrapper _scrollview1;
-  public LabelWrapper _lblnotfallkarten;
-  public ImageViewWrapper _imageview1;
   static class WaitForLayout
     implements Runnable
   {
@@ -362,8 +357,6 @@ public static String  _globals() throws Exception{
 mostCurrent._toolbar = new ACToolbarLightWrapper();
 mostCurrent._toolbarhelper = new ACActionBar();
 mostCurrent._scrollview1 = new ScrollViewWrapper();
-mostCurrent._lblnotfallkarten = new LabelWrapper();
-mostCurrent._imageview1 = new ImageViewWrapper();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -373,14 +366,10 @@ mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
 mostCurrent._toolbarhelper.setShowUpIndicator(Common.True);
 mostCurrent._toolbar.setTitle(BA.ObjectToCharSequence("ICE Notfallinfo"));
 mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence("Notfallkarten"));
-mostCurrent._scrollview1.setHeight((int) (mostCurrent._activity.getHeight()-mostCurrent._toolbar.getHeight()));
 // The inner panel gets its width before the content loads, so the content's designer script
-// sizes its views to the screen.
+// centres imageview1 on the screen.
 mostCurrent._scrollview1.getPanel().setWidth(mostCurrent._scrollview1.getWidth());
 mostCurrent._scrollview1.getPanel().LoadLayout("inhNotfallkarten",mostCurrent.activityBA);
-mostCurrent._lblnotfallkarten.setWidth((int) (mostCurrent._scrollview1.getWidth()-2*mostCurrent._lblnotfallkarten.getLeft()));
-mostCurrent._imageview1.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"ICE6_QR.jpg").getObject()));
-mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._imageview1.getTop()+mostCurrent._imageview1.getHeight()+Common.DipToCurrent((int) (10))));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{

@@ -369,15 +369,11 @@ mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
 mostCurrent._toolbarhelper.setShowUpIndicator(Common.True);
 mostCurrent._toolbar.setTitle(BA.ObjectToCharSequence("ICE Notfallinfo"));
 mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence("Über"));
-mostCurrent._scrollview1.setHeight((int) (mostCurrent._activity.getHeight()-mostCurrent._toolbar.getHeight()));
-// The inner panel gets its width before the content loads, so the content's designer script
-// sizes its views to the screen.
-mostCurrent._scrollview1.getPanel().setWidth(mostCurrent._scrollview1.getWidth());
 mostCurrent._lbltext.Initialize(mostCurrent.activityBA,"");
-mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent._lbltext.getObject()),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (10)),(int) (mostCurrent._scrollview1.getWidth()-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (200)));
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent._lbltext.getObject()),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (10)),(int) (mostCurrent._scrollview1.getWidth()-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (60)));
 mostCurrent._lbltext.setTextSize((float) (16));
-mostCurrent._lbltext.setText(BA.ObjectToCharSequence("ICE Notfallinfo"+Common.CRLF+"Version "+main._version+" vom "+main._datum+Common.CRLF+Common.CRLF+"Ihre wichtigsten Notfalldaten immer dabei: für Ersthelfer, Rettungsdienst und Ärzte."+Common.CRLF+Common.CRLF+"Alle Daten bleiben auf diesem Gerät."));
-mostCurrent._scrollview1.getPanel().setHeight(Common.DipToCurrent((int) (220)));
+mostCurrent._lbltext.setText(BA.ObjectToCharSequence("ICE Notfallinfo"+Common.CRLF+"Version "+main._version+" vom "+main._datum));
+mostCurrent._scrollview1.getPanel().setHeight(Common.DipToCurrent((int) (80)));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{

@@ -11,8 +11,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
-import anywheresoftware.b4a.objects.LabelWrapper;
-import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import de.amberhome.objects.appcompat.ACActionBar;
@@ -22,7 +20,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * The five W questions of an emergency call, as a text under the toolbar.
+ * The W questions of an emergency call (main's drawer): frmMaster and its toolbar.
  */
 public class wfragen
   extends AppCompatActivity
@@ -45,8 +43,6 @@ public class wfragen
   private Boolean onKeyUpSubExist = null;
   public ACToolbarLightWrapper _toolbar;
   public ACActionBar _toolbarhelper;
-  public ScrollViewWrapper _scrollview1;
-  public LabelWrapper _lbltext;
   static class WaitForLayout
     implements Runnable
   {
@@ -358,8 +354,6 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public static String  _globals() throws Exception{
 mostCurrent._toolbar = new ACToolbarLightWrapper();
 mostCurrent._toolbarhelper = new ACActionBar();
-mostCurrent._scrollview1 = new ScrollViewWrapper();
-mostCurrent._lbltext = new LabelWrapper();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -369,15 +363,6 @@ mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
 mostCurrent._toolbarhelper.setShowUpIndicator(Common.True);
 mostCurrent._toolbar.setTitle(BA.ObjectToCharSequence("ICE Notfallinfo"));
 mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence("W-Fragen"));
-mostCurrent._scrollview1.setHeight((int) (mostCurrent._activity.getHeight()-mostCurrent._toolbar.getHeight()));
-// The inner panel gets its width before the content loads, so the content's designer script
-// sizes its views to the screen.
-mostCurrent._scrollview1.getPanel().setWidth(mostCurrent._scrollview1.getWidth());
-mostCurrent._lbltext.Initialize(mostCurrent.activityBA,"");
-mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent._lbltext.getObject()),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (10)),(int) (mostCurrent._scrollview1.getWidth()-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (420)));
-mostCurrent._lbltext.setTextSize((float) (16));
-mostCurrent._lbltext.setText(BA.ObjectToCharSequence("Die 5 W-Fragen beim Notruf 112"+Common.CRLF+Common.CRLF+"1. Wo ist es passiert?"+Common.CRLF+"    Ort, Straße, Hausnummer, Stockwerk"+Common.CRLF+Common.CRLF+"2. Was ist passiert?"+Common.CRLF+"    Unfall, Brand, plötzliche Erkrankung ..."+Common.CRLF+Common.CRLF+"3. Wie viele Verletzte oder Erkrankte?"+Common.CRLF+Common.CRLF+"4. Welche Verletzungen oder Krankheitszeichen?"+Common.CRLF+Common.CRLF+"5. Warten auf Rückfragen!"+Common.CRLF+"    Legen Sie nicht selbst auf."));
-mostCurrent._scrollview1.getPanel().setHeight(Common.DipToCurrent((int) (440)));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
