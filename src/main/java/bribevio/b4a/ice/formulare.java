@@ -55,7 +55,6 @@ public class formulare
   public ACActionBar _toolbarhelper;
   public SnackbarWrapper _snack;
   public ScrollViewWrapper _scrollview1;
-  public LabelWrapper _lblformulare;
   public ACSpinnerWrapper _spiformulare;
   public LabelWrapper _lblstatus;
   public ButtonWrapper _btnimportieren;
@@ -374,7 +373,6 @@ mostCurrent._toolbar = new ACToolbarLightWrapper();
 mostCurrent._toolbarhelper = new ACActionBar();
 mostCurrent._snack = new SnackbarWrapper();
 mostCurrent._scrollview1 = new ScrollViewWrapper();
-mostCurrent._lblformulare = new LabelWrapper();
 mostCurrent._spiformulare = new ACSpinnerWrapper();
 mostCurrent._lblstatus = new LabelWrapper();
 mostCurrent._btnimportieren = new ButtonWrapper();
@@ -395,7 +393,6 @@ mostCurrent._scrollview1.setHeight((int) (mostCurrent._activity.getHeight()-most
 // sizes its views to the screen.
 mostCurrent._scrollview1.getPanel().setWidth(mostCurrent._scrollview1.getWidth());
 mostCurrent._scrollview1.getPanel().LoadLayout("inhFormulare",mostCurrent.activityBA);
-mostCurrent._lblformulare.setWidth((int) (mostCurrent._scrollview1.getWidth()-2*mostCurrent._lblformulare.getLeft()));
 mostCurrent._spiformulare.setWidth((int) (mostCurrent._scrollview1.getWidth()-2*mostCurrent._spiformulare.getLeft()));
 mostCurrent._lblstatus.setWidth((int) (mostCurrent._scrollview1.getWidth()-2*mostCurrent._lblstatus.getLeft()));
 mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._btnanzeigen.getTop()+mostCurrent._btnanzeigen.getHeight()+Common.DipToCurrent((int) (10))));

@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * The emergency screen that the notifications, the widget, pincode and main's btnNotfall open. It
  * shows over the lock screen (manifest). frmNotfall gives the toolbar, the tab bar (three buttons)
  * and the page area vp; each page is a scroll view with inhNotTab1 (patient, blood group, family
- * doctor, location, living will), inhNotTab2 (conditions, allergies, incompatible medicines, other
+ * doctor, living will), inhNotTab2 (conditions, allergies, incompatible medicines, other
  * conditions) or inhNotTab3 (the emergency contacts). The texts are read again on every resume.
  */
 public class notfall
@@ -62,7 +62,6 @@ public class notfall
   public LabelWrapper _lblpatient;
   public LabelWrapper _lblweitereinfos;
   public LabelWrapper _lblhausarzt;
-  public LabelWrapper _lblortung;
   public LabelWrapper _lblpatientenverf;
   public LabelWrapper _lblerkrankungen;
   public LabelWrapper _lblallergien;
@@ -399,7 +398,6 @@ mostCurrent._seite3 = new ScrollViewWrapper();
 mostCurrent._lblpatient = new LabelWrapper();
 mostCurrent._lblweitereinfos = new LabelWrapper();
 mostCurrent._lblhausarzt = new LabelWrapper();
-mostCurrent._lblortung = new LabelWrapper();
 mostCurrent._lblpatientenverf = new LabelWrapper();
 mostCurrent._lblerkrankungen = new LabelWrapper();
 mostCurrent._lblallergien = new LabelWrapper();
@@ -438,7 +436,6 @@ mostCurrent._seite3.getPanel().setHeight((int) (mostCurrent._pnlkontakt3.getTop(
 _breite(mostCurrent._lblpatient);
 _breite(mostCurrent._lblweitereinfos);
 _breite(mostCurrent._lblhausarzt);
-_breite(mostCurrent._lblortung);
 _breite(mostCurrent._lblpatientenverf);
 _breite(mostCurrent._lblerkrankungen);
 _breite(mostCurrent._lblallergien);
