@@ -5,7 +5,6 @@ package bribevio.b4a.ice;
  * remain, which main.initializeProcessGlobals sets up.
  */
 public class ortung {
-public anywheresoftware.b4a.keywords.Common __c = null;
 public static String  _process_globals() throws Exception{
 return "";
 }

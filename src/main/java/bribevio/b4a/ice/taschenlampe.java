@@ -48,7 +48,6 @@ public class taschenlampe
   public static boolean _an;
   public static boolean _erlaubt;
   public static boolean _geoeffnet;
-  public static boolean _unterstuetzt;
   public ACToolbarLightWrapper _toolbar;
   public ACActionBar _toolbarhelper;
   public ScrollViewWrapper _scrollview1;
@@ -421,7 +420,6 @@ if (_geoeffnet) {
 mostCurrent._torch._closetorch();
 };
 _geoeffnet = Common.False;
-_unterstuetzt = Common.False;
 _an = Common.False;
 return "";
 }
@@ -429,6 +427,7 @@ return "";
  * Opens the camera and checks that it has a torch mode.
  */
 public static String  _starten() throws Exception{
+boolean _unterstuetzt = false;
 if (_geoeffnet) {
 return "";
 };
@@ -472,7 +471,6 @@ public static String  _process_globals() throws Exception{
 _an = false;
 _erlaubt = false;
 _geoeffnet = false;
-_unterstuetzt = false;
 return "";
 }
 }
