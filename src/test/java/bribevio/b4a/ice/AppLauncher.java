@@ -46,7 +46,7 @@ public class AppLauncher {
         Activity a = host.top();
         System.out.println("== " + a.getClass().getSimpleName());
         View root = a.getWindow().getDecorView();
-        Toolbar tb = find(root);
+        Toolbar tb = Host.toolbar(a);
         if (tb != null)
             System.out.println("Toolbar: " + tb.getTitle() + (tb.getSubtitle() == null ? "" : " | " + tb.getSubtitle()));
         for (String t : Host.texts(root))
@@ -59,17 +59,5 @@ public class AppLauncher {
                 if (d.getButton(w) != null && d.getButton(w).getVisibility() == View.VISIBLE)
                     System.out.println("  [" + d.getButton(w).getText() + "]");
         }
-    }
-
-    static Toolbar find(View v) {
-        if (v instanceof Toolbar)
-            return (Toolbar) v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                Toolbar t = find(((android.view.ViewGroup) v).getChildAt(i));
-                if (t != null)
-                    return t;
-            }
-        return null;
     }
 }

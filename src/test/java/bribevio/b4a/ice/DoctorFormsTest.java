@@ -8,13 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
 import anywheresoftware.b4a.objects.ViewWrapper;
@@ -25,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowSettings;
 
 import java.awt.image.BufferedImage;
 
@@ -33,20 +28,14 @@ import java.awt.image.BufferedImage;
 public class DoctorFormsTest {
     Host host = new Host();
 
-    /** main past its first-start questions, then its Hausarzt button. */
-    hausarzt openHausarzt() throws Exception {
-        host.internal("eula_ok.txt").createNewFile();
-        host.internal("407.version").createNewFile();
-        android.preference.PreferenceManager.getDefaultSharedPreferences(host.app).edit().putBoolean("STARS", false).commit();
-        ShadowSettings.setCanDrawOverlays(true);
-        host.startMain();
+    /** main for a returning user, then its Hausarzt button. */
+    hausarzt openHausarzt() {
+        host.startReturning();
         return hausarztFromMain();
     }
 
     hausarzt hausarztFromMain() {
-        ((View) ((main) host.top())._btnhausarzt._mbase.getObject()).performClick();
-        host.settle();
-        return (hausarzt) host.top();
+        return (hausarzt) host.open(((main) host.top())._btnhausarzt);
     }
 
     /** Picks an item of hausarzt's bottom navigation (1 Fachärzte, 2 Pflegedienst, 3 Betreuung). */
@@ -54,15 +43,6 @@ public class DoctorFormsTest {
         h._dsbottomnavigationview1.getObject().setSelectedItemId(id);
         host.settle();
         return host.top();
-    }
-
-    /** The toolbar's up arrow. */
-    void up(ViewWrapper<?> toolbar) {
-        ViewGroup tb = (ViewGroup) toolbar.getObject();
-        for (int i = 0; i < tb.getChildCount(); i++)
-            if (tb.getChildAt(i) instanceof ImageButton)
-                tb.getChildAt(i).performClick();
-        host.settle();
     }
 
     static void type(ViewWrapper<?> w, String s) {
@@ -89,7 +69,7 @@ public class DoctorFormsTest {
         type(h._txtversicherung, "AOK");
         click(h._chkkzvtagegeld);
         type(h._txtkzvbetrag, "50");
-        up(h._toolbar);
+        host.up(h);
         assertTrue(host.top() instanceof main);
         assertEquals("Huber", set("hausarzt.set").Get("txtName"));
 
@@ -150,7 +130,7 @@ public class DoctorFormsTest {
         assertFalse(h._fotoanzeige.getObject().getVisibility() == View.VISIBLE);
 
         photoMenu(h, 2);
-        Intent view = host.external.get(host.external.size() - 1);
+        Intent view = host.lastExternal();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("content://bribevio.b4a.ice.provider/shared/hausarzt_bild.png", view.getData().toString());
         assertEquals("image/*", view.getType());
@@ -170,7 +150,7 @@ public class DoctorFormsTest {
         host.settle();
         type(field, "");
         assertFalse(((View) label.getObject()).isEnabled());
-        return host.external.get(host.external.size() - 1).getDataString();
+        return host.lastExternal().getDataString();
     }
 
     @Test
@@ -190,14 +170,14 @@ public class DoctorFormsTest {
         assertEquals("tel:2", contact(f._txtmobil, f._lblmobil, "2"));
         assertEquals("mailto:f@a.de", contact(f._txtemail, f._lblemail, "f@a.de"));
         assertEquals("http://fa.de", contact(f._txtwebsite, f._lblwebsite, "fa.de"));
-        up(f._toolbar);
+        host.up(f);
 
         pflegedienst p = (pflegedienst) nav(h, 2);
         assertEquals("tel:3", contact(p._txttelefon, p._lbltelefon, "3"));
         assertEquals("tel:4", contact(p._txtmobil, p._lblmobil, "4"));
         assertEquals("mailto:p@d.de", contact(p._txtemail, p._lblemail, "p@d.de"));
         assertEquals("http://pd.de", contact(p._txtwebsite, p._lblwebsite, "pd.de"));
-        up(p._toolbar);
+        host.up(p);
 
         betreuer b = (betreuer) nav(h, 3);
         assertEquals("tel:5", contact(b._txttelefon, b._lbltelefon, "5"));
@@ -221,7 +201,7 @@ public class DoctorFormsTest {
         host.settle();
         assertEquals("Auge", text(f._txtnachname));
         assertEquals(2, f._spifacharztrichtung.getSelectedIndex());
-        up(f._toolbar);
+        host.up(f);
         assertEquals("Herz", set("facharzt3.set").Get("txtName"));
 
         f = (fachaerzte) nav((hausarzt) host.top(), 1);
@@ -230,9 +210,7 @@ public class DoctorFormsTest {
 
     /** fachaerzte's "Umbenennen" icon in its toolbar. */
     fa_menupunkte rename(fachaerzte f) {
-        Menu m = ((Toolbar) f._toolbar.getObject()).getMenu();
-        m.performIdentifierAction(m.getItem(0).getItemId(), 0);
-        host.settle();
+        host.menu(f, 0);
         return (fa_menupunkte) host.top();
     }
 
@@ -273,7 +251,7 @@ public class DoctorFormsTest {
         type(p._txtnamepflegedienst, "Pflege Sonnenschein");
         p._spipflegegrad.getObject().setSelection(2);
         click(p._chkdemenz);
-        up(p._toolbar);
+        host.up(p);
         assertEquals("Pflege Sonnenschein", set("pflegedienst.set").Get("Pflegedienst"));
 
         p = (pflegedienst) nav(h, 2);
@@ -290,7 +268,7 @@ public class DoctorFormsTest {
         click(b._chkbetfinanzen);
         click(b._radbetgesetzlich);
         click(b._radbetprivat);
-        up(b._toolbar);
+        host.up(b);
         assertEquals("Berger", set("betreuung.set").Get("Nachname"));
 
         b = (betreuer) nav(h, 3);

@@ -5,14 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -24,33 +20,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSettings;
-
-import java.io.FileWriter;
-import java.io.IOException;
 
 /** E1-E3 erkrankungen, C1 (and I4 there) corona, P1 psyche. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthFormsTest {
     final Host host = new Host();
 
-    /** main past licence, release notes and prompts. */
-    main start() throws IOException {
-        for (String f : new String[] {"eula_ok.txt", "407.version"})
-            new FileWriter(host.internal(f)).close();
-        PreferenceManager.getDefaultSharedPreferences(host.app).edit().putBoolean("STARS", false).commit();
-        ShadowSettings.setCanDrawOverlays(true);
-        return host.startMain();
-    }
-
-    erkrankungen erkrankungen() throws IOException {
-        click(start()._btnerkrankungen);
-        return (erkrankungen) host.top();
+    erkrankungen erkrankungen() {
+        return (erkrankungen) host.open(host.startReturning()._btnerkrankungen);
     }
 
     void click(Object v) {
-        view(v).performClick();
-        host.settle();
+        host.click(view(v));
     }
 
     static View view(Object v) {
@@ -69,24 +50,6 @@ public class HealthFormsTest {
     void pick(Object spinner, int i) {
         ((Spinner) view(spinner)).setSelection(i);
         host.settle();
-    }
-
-    /** The toolbar's up arrow. */
-    void up(Activity a) {
-        find(a.getWindow().getDecorView(), ImageButton.class, null).performClick();
-        host.settle();
-    }
-
-    static <T extends View> T find(View v, Class<T> c, String text) {
-        if (c.isInstance(v) && (text == null || text.contentEquals(((TextView) v).getText())))
-            return c.cast(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), c, text);
-                if (t != null)
-                    return t;
-            }
-        return null;
     }
 
     /** Clicks a button of the open dialog from inside its modal loop (no settling there). */
@@ -144,7 +107,7 @@ public class HealthFormsTest {
             assertEquals(((Class<?>) o[1]).getName(), i.getComponent().getClassName());
         }
         for (String f : new String[] {"impfungen.lst", "operationen.lst", "unvermedis.lst"})
-            new FileWriter(host.internal(f)).close();
+            host.write(f, "");
         view(e._btnoperationen).performLongClick();
         host.settle();
         assertEquals("Soll die Liste (Operationen) wirklich gelöscht werden?",
@@ -172,8 +135,7 @@ public class HealthFormsTest {
         click(e._txtallerweiterung);
         assertEquals("Nüsse", text(e._txterweiterungsfeld));
         type(e._txterweiterungsfeld, "Nüsse, Pollen");
-        find(e.getWindow().getDecorView(), TextView.class, "OK").performClick();
-        host.settle();
+        host.click(Host.find(e.getWindow().getDecorView(), "OK"));
         assertEquals("Nüsse, Pollen", text(e._txtallergien));
         click(e._txtallerweiterung);
         type(e._txterweiterungsfeld, "verworfen");
@@ -186,7 +148,7 @@ public class HealthFormsTest {
 
     @Test
     public void c1_coronaFormFromMainWithVaccinationRowsAndDates() throws Exception {
-        main m = start();
+        main m = host.startReturning();
         click(m._lblcovid19);
         corona c = (corona) host.top();
         assertEquals(c._panel6.getTop(), c._scrollview1.getObject().getScrollY());
@@ -194,7 +156,7 @@ public class HealthFormsTest {
         click(c._radimpfungja);
         assertTrue(c._txtimpfdatum1.getEnabled() && c._spiserum5.getEnabled() && view(c._btnimpfung).isEnabled());
         BA.handler.post(() -> {
-            find(Host.dialog().getWindow().getDecorView(), DatePicker.class, null).updateDate(2021, 4, 7);
+            Host.find(Host.dialog().getWindow().getDecorView(), DatePicker.class).updateDate(2021, 4, 7);
             press("OK");
         });
         click(c._lblkalender2);
@@ -202,7 +164,7 @@ public class HealthFormsTest {
         pick(c._spiserum1, 1);
         click(c._radlongcovidja);
         type(c._txtlongcovidsymptome, "Müdigkeit");
-        up(c);
+        host.up(c);
 
         click(m._lblcovid19);
         c = (corona) host.top();
@@ -224,7 +186,7 @@ public class HealthFormsTest {
         click(p._chk1);
         click(p._chk18);
         type(p._txtsonstige, "Höhenangst");
-        up(p);
+        host.up(p);
         assertEquals("true", String.valueOf(read("psyche.set").Get("chk18")));
 
         click(((erkrankungen) host.top())._btnpsyche);
@@ -270,7 +232,7 @@ public class HealthFormsTest {
         click(e._radunvertrja);
         click(e._radunvertrnein);
         assertFalse(view(e._btnunvertmedis).isEnabled());
-        new FileWriter(host.internal("covid19.set")).close();
+        host.write("covid19.set", "");
         click(e._radcoronanein);
         assertFalse(host.internal("covid19.set").exists() || view(e._btncoronamehrinfos).isEnabled());
 
@@ -288,7 +250,7 @@ public class HealthFormsTest {
         click(e._radunvertrja);
         for (Object b : new Object[] {e._btnimpfungen, e._btnunvertmedis}) {
             String f = b == e._btnimpfungen ? "impfungen.lst" : "unvermedis.lst";
-            new FileWriter(host.internal(f)).close();
+            host.write(f, "");
             view(b).performLongClick();
             host.settle();
             host.tap("Nein");
@@ -318,7 +280,7 @@ public class HealthFormsTest {
         type(c._txtcovidtestdatum, "3.11.2020");
         int[] shown = new int[3];
         BA.handler.post(() -> {
-            DatePicker p = find(Host.dialog().getWindow().getDecorView(), DatePicker.class, null);
+            DatePicker p = Host.find(Host.dialog().getWindow().getDecorView(), DatePicker.class);
             shown[0] = p.getDayOfMonth();
             shown[1] = p.getMonth() + 1;
             shown[2] = p.getYear();

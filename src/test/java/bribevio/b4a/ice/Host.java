@@ -9,20 +9,30 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -56,6 +66,15 @@ public final class Host {
         launch(new Intent(app, main.class));
         settle();
         return main.mostCurrent;
+    }
+
+    /** A returning user's start: licence and release notes seen, no rating prompt, overlay allowed. */
+    public main startReturning() {
+        write("eula_ok.txt", "");
+        write("407.version", "");
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("STARS", false).commit();
+        ShadowSettings.setCanDrawOverlays(true);
+        return startMain();
     }
 
     public Activity top() {
@@ -193,6 +212,36 @@ public final class Host {
         throw new AssertionError("no button " + button);
     }
 
+    /** Taps a swiftbutton (main's and the forms' buttons) and returns the top screen after it. */
+    public Activity open(swiftbutton b) {
+        click((View) b._mbase.getObject());
+        return top();
+    }
+
+    public void click(View v) {
+        v.performClick();
+        settle();
+    }
+
+    /** The toolbar's up arrow (its navigation icon). */
+    public void up(Activity a) {
+        Toolbar tb = toolbar(a);
+        for (int i = 0; i < tb.getChildCount(); i++)
+            if (tb.getChildAt(i) instanceof ImageButton)
+                click(tb.getChildAt(i));
+    }
+
+    /** Taps the k-th item of the activity's toolbar menu. */
+    public void menu(Activity a, int k) {
+        MenuBuilder m = (MenuBuilder) toolbar(a).getMenu();
+        m.performItemAction(m.getItem(k), 0);
+        settle();
+    }
+
+    public Intent lastExternal() {
+        return external.get(external.size() - 1);
+    }
+
     /** Taps the shown view of the top activity that shows this text. */
     public void click(String text) {
         View v = find(top().getWindow().getDecorView(), text);
@@ -216,6 +265,28 @@ public final class Host {
         return null;
     }
 
+    public static Toolbar toolbar(Activity a) {
+        return find(a.getWindow().getDecorView(), Toolbar.class);
+    }
+
+    /** The first view of this class under v (v itself included). */
+    public static <T> T find(View v, Class<T> c) {
+        if (c.isInstance(v))
+            return c.cast(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), c);
+                if (t != null)
+                    return t;
+            }
+        return null;
+    }
+
+    /** Whether a shown text of the activity contains this text. */
+    public static boolean shows(Activity a, String text) {
+        return texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text));
+    }
+
     /** The texts of the shown text views under v, in order. */
     public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
@@ -235,6 +306,17 @@ public final class Host {
 
     public File internal(String name) {
         return new File(app.getFilesDir(), name);
+    }
+
+    /** Writes a text file in DirInternal, with its folders. */
+    public void write(String name, String text) {
+        try {
+            File f = internal(name);
+            f.getParentFile().mkdirs();
+            Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     // ---- a fresh process per test ----

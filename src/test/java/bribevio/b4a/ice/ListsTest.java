@@ -22,7 +22,6 @@ import b4a.example3.customlistview;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
@@ -34,15 +33,6 @@ import java.util.List;
 public class ListsTest {
     Host host = new Host();
 
-    main start() throws Exception {
-        host.internal("x").getParentFile().mkdirs();
-        Files.writeString(host.internal("eula_ok.txt").toPath(), "");
-        Files.writeString(host.internal("407.version").toPath(), "");
-        prefs().putBoolean("STARS", false).commit();
-        ShadowSettings.setCanDrawOverlays(true);
-        return host.startMain();
-    }
-
     android.content.SharedPreferences.Editor prefs() {
         return PreferenceManager.getDefaultSharedPreferences(host.app).edit();
     }
@@ -50,16 +40,13 @@ public class ListsTest {
     /** A list screen reached by main's and erkrankungen's buttons, in a fresh process. */
     Activity open(Class<?> c, String... lst) throws Exception {
         host = new Host();
-        main m = start();
+        main m = host.startReturning();
         if (lst.length > 1)
             Files.write(host.internal(lst[0]).toPath(), Arrays.asList(lst).subList(1, lst.length));
-        click((View) m._btnerkrankungen._mbase.getObject());
-        erkrankungen e = (erkrankungen) host.top();
+        erkrankungen e = (erkrankungen) host.open(m._btnerkrankungen);
         if (c == mediunver.class)
-            click(e._radunvertrja.getObject());
-        swiftbutton b = c == impfungen.class ? e._btnimpfungen : c == mediunver.class ? e._btnunvertmedis : e._btnoperationen;
-        click((View) b._mbase.getObject());
-        return host.top();
+            host.click(e._radunvertrja.getObject());
+        return host.open(c == impfungen.class ? e._btnimpfungen : c == mediunver.class ? e._btnunvertmedis : e._btnoperationen);
     }
 
     List<String> lst(String name) throws Exception {
@@ -78,37 +65,15 @@ public class ListsTest {
                 if (s[k] instanceof Integer)
                     d.getListView().performItemClick(null, (Integer) s[k], 0);
                 else {
-                    find(d.getWindow().getDecorView(), EditText.class).setText((String) s[k]);
+                    Host.find(d.getWindow().getDecorView(), EditText.class).setText((String) s[k]);
                     d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
                 }
                 answer(s, k + 1);
             });
     }
 
-    static <T> T find(View v, Class<T> c) {
-        if (c.isInstance(v))
-            return c.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), c);
-            if (t != null)
-                return t;
-        }
-        return null;
-    }
-
     static View row(customlistview l, int i) {
         return ((ViewGroup) l._itemspanel.getObject()).getChildAt(i);
-    }
-
-    void click(View v) {
-        v.performClick();
-        host.settle();
-    }
-
-    void menu(Toolbar tb, int index) {
-        MenuBuilder m = (MenuBuilder) tb.getMenu();
-        m.performItemAction(m.getItem(index), 0);
-        host.settle();
     }
 
     static String sub(Toolbar tb) {
@@ -125,16 +90,16 @@ public class ListsTest {
         Toolbar tb = a._toolbar.getObject();
         assertEquals("0 Impfungen", sub(tb));
         answer("Tetanus", "5/2019");
-        click(a._dsfloatingactionbutton1.getObject());
+        host.click(a._dsfloatingactionbutton1.getObject());
         answer("Masern", "2001");
-        click(a._dsfloatingactionbutton1.getObject());
+        host.click(a._dsfloatingactionbutton1.getObject());
         assertEquals(Arrays.asList("Masern||2001", "Tetanus||5/2019"), lst("impfungen.lst"));
         assertEquals("2 Impfungen", sub(tb));
         answer(0, "Tetanus Diphtherie", "6/2020");
-        click(row(a._customlistview1, 1));
+        host.click(row(a._customlistview1, 1));
         assertEquals(Arrays.asList("Tetanus Diphtherie", "6/2020"), Host.texts(row(a._customlistview1, 1)));
         answer(1);
-        click(row(a._customlistview1, 0));
+        host.click(row(a._customlistview1, 0));
         assertTrue(message().contains("Masern"));
         host.tap("Ja");
         assertEquals("1 Impfung", sub(tb));
@@ -147,14 +112,14 @@ public class ListsTest {
     public void l2_mediunverAddEditDeleteAndReopen() throws Exception {
         mediunver a = (mediunver) open(mediunver.class);
         answer("Metformin 500mg");
-        click(a._dsfloatingactionbutton1.getObject());
+        host.click(a._dsfloatingactionbutton1.getObject());
         answer("Ibuprofen");
-        click(a._dsfloatingactionbutton1.getObject());
+        host.click(a._dsfloatingactionbutton1.getObject());
         answer(0, "Ibuprofen 400");
-        click(row(a._customlistview1, 0));
+        host.click(row(a._customlistview1, 0));
         assertEquals(Arrays.asList("Ibuprofen 400", "Metformin 500mg"), lst("unvermedis.lst"));
         answer(1);
-        click(row(a._customlistview1, 1));
+        host.click(row(a._customlistview1, 1));
         host.tap("Ja");
         assertEquals("1 unvertr. Medikament", sub(a._toolbar.getObject()));
         a = (mediunver) open(mediunver.class);
@@ -164,7 +129,7 @@ public class ListsTest {
     @Test
     public void l3_operationenAddEditInTheDialogDeleteAndReopen() throws Exception {
         operationen a = (operationen) open(operationen.class);
-        click(a._dsfloatingactionbutton1.getObject());
+        host.click(a._dsfloatingactionbutton1.getObject());
         assertTrue(a._txtwo.getObject().getAdapter().getCount() > 10);
         a._txtoperation.getObject().setText("Appendix");
         ((View) a._pmjahr._lblminus.getObject()).performClick();
@@ -175,7 +140,7 @@ public class ListsTest {
         assertEquals(Arrays.asList(entry), lst("operationen.lst"));
         assertEquals("1 Operation", sub(a._toolbar.getObject()));
         answer(0);
-        click(row(a._customlistview1, 0));
+        host.click(row(a._customlistview1, 0));
         assertEquals("Appendix", a._txtoperation.getText());
         assertEquals(year, a._pmjahr._mainlabel.getText());
         a._txtwo.setText("Berlin");
@@ -183,7 +148,7 @@ public class ListsTest {
         a = (operationen) open(operationen.class);
         assertEquals(Arrays.asList("Appendix", month + " " + year, "Berlin"), Host.texts(row(a._customlistview1, 0)));
         answer(1);
-        click(row(a._customlistview1, 0));
+        host.click(row(a._customlistview1, 0));
         host.tap("Ja");
         assertEquals("0 Operationen", sub(a._toolbar.getObject()));
         assertEquals(0, lst("operationen.lst").size());
@@ -198,58 +163,56 @@ public class ListsTest {
         m.Put("txtName", "Muster");
         m.Put("txtGeburtstag", "1.2.1970");
         anywheresoftware.b4a.keywords.Common.File.WriteMap(host.app.getFilesDir().toString(), "settings.set", m);
-        Toolbar tb = a._toolbar.getObject();
-        menu(tb, 0);
+        host.menu(a, 0);
         String html = shadowOf(a._printer.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("<h1>Impfungen</h1><br/>Von: Max Muster<br/>Geburtsdatum: 1.2.1970"));
         assertTrue(html.contains("font-size: 24px;'><strong><span style='color: rgb(184, 49, 47);'>Tetanus<"));
         assertTrue(html.contains("font-size: 16px;'><em><span style='color: rgb(124, 112, 107);'>5/2019<"));
         answer("30", "12");
-        menu(tb, 2);
-        menu(tb, 0);
+        host.menu(a, 2);
+        host.menu(a, 0);
         html = shadowOf(a._printer.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("font-size: 30px") && html.contains("font-size: 12px"));
-        menu(tb, 3);
-        menu(tb, 0);
+        host.menu(a, 3);
+        host.menu(a, 0);
         html = shadowOf(a._printer.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("font-size: 24px") && html.contains("font-size: 16px"));
-        menu(tb, 1);
-        Intent send = host.external.get(host.external.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        host.menu(a, 1);
+        Intent send = host.lastExternal().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Impfungen\n\nVon: Max Muster\nGeburtsdatum: 1.2.1970\n\nTetanus\n5/2019\n---"));
     }
 
     @Test
     public void l5_notnummernCallCountriesAndDialogs() throws Exception {
-        main m = start();
-        click((View) m._btnnummern._mbase.getObject());
-        notnummern a = (notnummern) host.top();
+        main m = host.startReturning();
+        notnummern a = (notnummern) host.open(m._btnnummern);
         Toolbar tb = a._toolbar.getObject();
         host.external.clear();
         assertEquals("Notfallnummern (DEU)", sub(tb));
         assertEquals(Arrays.asList("Polizei", "110", "Anrufen"), Host.texts(row(a._customlistview1, 0)));
-        click(find(row(a._customlistview1, 1), Button.class));
+        host.click(Host.find(row(a._customlistview1, 1), Button.class));
         assertEquals("tel:112", host.external.get(0).getData().toString());
         assertEquals("Rufnummer an Telefon übergeben.", ShadowToast.getTextOfLatestToast());
         prefs().putBoolean("HINWEIS_RUF", true).commit();
-        click(find(row(a._customlistview1, 0), Button.class));
+        host.click(Host.find(row(a._customlistview1, 0), Button.class));
         assertTrue(message().contains("110"));
         host.tap("Abbr.");
         assertEquals(1, host.external.size());
-        click(find(row(a._customlistview1, 0), Button.class));
+        host.click(Host.find(row(a._customlistview1, 0), Button.class));
         host.tap("Anrufen");
         assertEquals("tel:110", host.external.get(1).getData().toString());
         answer(2);
-        menu(tb, 0);
+        host.menu(a, 0);
         assertEquals("Notfallnummern (CHE)", sub(tb));
         assertEquals(Arrays.asList("Polizei", "117", "Anrufen"), Host.texts(row(a._customlistview1, 0)));
-        menu(tb, 2);
+        host.menu(a, 2);
         assertTrue(message().startsWith("BW = Baden-Württemberg\nBY = Bayern"));
         host.tap("OK");
-        menu(tb, 3);
+        host.menu(a, 3);
         assertTrue(message().startsWith("Deutschland: +49"));
         host.tap("OK");
-        click(a._dsfloatingactionbutton1.getObject());
+        host.click(a._dsfloatingactionbutton1.getObject());
         assertTrue(message().startsWith("Die europaweite Notrufnummer 112"));
         host.tap("OK");
         ((MenuBuilder) tb.getMenu()).performItemAction(tb.getMenu().getItem(1), 0);
@@ -274,55 +237,51 @@ public class ListsTest {
         assertEquals(Arrays.asList("Metformin"), Host.texts(row(m._customlistview1, 0)));
         assertEquals("2 unvertr. Medikamente", sub(m._toolbar.getObject()));
         answer(0, "Metformin");
-        click(row(m._customlistview1, 0));
+        host.click(row(m._customlistview1, 0));
         assertEquals(Arrays.asList("Metformin", ""), lst("unvermedis.lst"));
     }
 
     @Test
     public void printAndShareOfOperationenAndMediunverReadTheirParts() throws Exception {
         operationen o = (operationen) open(operationen.class, "operationen.lst", "Appendix|März|2010|Berlin");
-        Toolbar tb = o._toolbar.getObject();
         answer("20", "10");
-        menu(tb, 2);
-        menu(tb, 0);
+        host.menu(o, 2);
+        host.menu(o, 0);
         String html = shadowOf(o._printer.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("font-size: 20px;'><strong><span style='color: rgb(184, 49, 47);'>Appendix<"));
         assertTrue(html.contains("font-size: 10px;'><em><span style='color: rgb(124, 112, 107);'>Zeitpunkt: <b>März 2010</b><br/>Ort: <b>Berlin</b>"));
-        menu(tb, 1);
-        Intent send = host.external.get(host.external.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        host.menu(o, 1);
+        Intent send = host.lastExternal().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("\n\nAppendix\nZeitpunkt: März 2010\nOrt: Berlin\n---"));
 
         mediunver m = (mediunver) open(mediunver.class, "unvermedis.lst", "Metformin|500mg");
-        tb = m._toolbar.getObject();
         answer("30");
-        menu(tb, 2);
-        menu(tb, 0);
+        host.menu(m, 2);
+        host.menu(m, 0);
         html = shadowOf(m._printer.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("<h1>Unverträgliche Medikamente</h1>"));
         assertTrue(html.contains("font-size: 30px;'><strong><span style='color: rgb(184, 49, 47);'>Metformin</span></strong></span></p><hr>"));
-        menu(tb, 3);
-        menu(tb, 1);
-        send = host.external.get(host.external.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        host.menu(m, 3);
+        host.menu(m, 1);
+        send = host.lastExternal().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("\n\nMetformin\n---"));
-        menu(tb, 0);
+        host.menu(m, 0);
         assertTrue(shadowOf(m._printer.webView).getLastLoadDataWithBaseURL().data.contains("font-size: 24px"));
     }
 
     @Test
     public void notfallListeChoosesTheCountryAndTheRowValueIsDialled() throws Exception {
-        main m = start();
+        main m = host.startReturning();
         prefs().putString("NOTFALLLISTE", "Österreich").commit();
-        click((View) m._btnnummern._mbase.getObject());
-        notnummern a = (notnummern) host.top();
+        notnummern a = (notnummern) host.open(m._btnnummern);
         assertEquals("Notfallnummern (AUT)", sub(a._toolbar.getObject()));
         assertEquals(Arrays.asList("Vergiftungszentrale Wien", "406 43 43", "Anrufen"), Host.texts(row(a._customlistview1, 4)));
         host.external.clear();
-        click(find(row(a._customlistview1, 4), Button.class));
+        host.click(Host.find(row(a._customlistview1, 4), Button.class));
         assertEquals("tel:4064343", host.external.get(0).getData().toString());
         prefs().putString("NOTFALLLISTE", "Atlantis").commit();
         host.back();
-        click((View) m._btnnummern._mbase.getObject());
-        a = (notnummern) host.top();
+        a = (notnummern) host.open(m._btnnummern);
         assertEquals("Notfallnummern", sub(a._toolbar.getObject()));
         assertEquals(0, a._customlistview1._getsize());
     }

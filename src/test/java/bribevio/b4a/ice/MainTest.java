@@ -59,12 +59,9 @@ public class MainTest {
     }
 
     /** A start straight to the main screen: licence and release notes seen, overlay allowed. */
-    main ready(String... on) throws Exception {
-        seed("eula_ok.txt");
-        seed("407.version");
+    main ready(String... on) {
         prefs(on);
-        ShadowSettings.setCanDrawOverlays(true);
-        return host.startMain();
+        return host.startReturning();
     }
 
     /** A file in DirInternal as the app writes it: a set file from key, value pairs, else lines. */

@@ -9,11 +9,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -23,12 +20,9 @@ import androidx.core.content.FileProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.FileReader;
-import java.io.FileWriter;
 import java.util.Properties;
 import java.util.function.Consumer;
 
@@ -37,35 +31,12 @@ import java.util.function.Consumer;
 public class PersonFormsTest {
     final Host host = new Host();
 
-    /** main past its start dialogs (licence and version seen, no rating, overlay allowed). */
-    void start() throws Exception {
-        new FileOutputStream(host.internal("eula_ok.txt")).close();
-        new FileOutputStream(host.internal("407.version")).close();
-        PreferenceManager.getDefaultSharedPreferences(host.app).edit().putBoolean("STARS", false).commit();
-        ShadowSettings.setCanDrawOverlays(true);
-        host.startMain();
-    }
-
-    Activity open(swiftbutton b) {
-        ((View) b._mbase.getObject()).performClick();
-        host.settle();
-        return host.top();
-    }
-
     ich ich() {
-        return (ich) open(main.mostCurrent._btnich);
+        return (ich) host.open(main.mostCurrent._btnich);
     }
 
     notfallperson nfp() {
-        return (notfallperson) open(main.mostCurrent._btnnotfallperson);
-    }
-
-    /** The toolbar's up arrow. */
-    void up(Toolbar tb) {
-        for (int k = 0; k < tb.getChildCount(); k++)
-            if (tb.getChildAt(k) instanceof ImageButton)
-                tb.getChildAt(k).performClick();
-        host.settle();
+        return (notfallperson) host.open(main.mostCurrent._btnnotfallperson);
     }
 
     /** Answers the next modal dialog (shown by the click that follows) with what the test does. */
@@ -108,22 +79,9 @@ public class PersonFormsTest {
         return p;
     }
 
-    void click(View v) {
-        v.performClick();
-        host.settle();
-    }
-
-    Intent lastExternal() {
-        return host.external.get(host.external.size() - 1);
-    }
-
-    static String snack(Activity a) {
-        return String.join("|", Host.texts(a.getWindow().getDecorView()));
-    }
-
     @Test
     public void i1_meineDatenAreSavedOnCloseAndComeBack() throws Exception {
-        start();
+        host.startReturning();
         ich i = ich();
         i._txtvorname.getObject().setText("Anna");
         i._txtgeburtstag.getObject().setText("7.3.1985");
@@ -131,13 +89,13 @@ public class PersonFormsTest {
         i._spigeschlechtindentitaet.getObject().setSelection(2);
         assertFalse(i._btnkinder._mbase.getEnabled());
         i._radkinderja.getObject().performClick();
-        assertTrue(open(i._btnkinder) instanceof minkinder);
+        assertTrue(host.open(i._btnkinder) instanceof minkinder);
         host.top().finish();
         host.settle();
         // the menu icon: the started intent is taken here, so the host does not build sprachanweisung
         i._toolbar.getObject().getMenu().performIdentifierAction(i._toolbar.getObject().getMenu().getItem(0).getItemId(), 0);
         assertEquals(sprachanweisung.class.getName(), shadowOf(host.app).getNextStartedActivity().getComponent().getClassName());
-        up(i._toolbar.getObject());
+        host.up(i);
         assertTrue(i.isFinishing());
         assertEquals("Anna", map("settings.set").getProperty("txtVorname"));
 
@@ -152,7 +110,7 @@ public class PersonFormsTest {
 
     @Test
     public void i2_photoMenuOnIch() throws Exception {
-        start();
+        host.startReturning();
         ich i = ich();
         ImageView iv = i._imageview1.getObject();
         assertEquals(200, shownWidth(iv));
@@ -162,12 +120,12 @@ public class PersonFormsTest {
 
         photoMenu(iv, 1);
         assertTrue(i._fotoanzeige.getVisible());
-        click(i._fotoanzeige.getObject());
+        host.click(i._fotoanzeige.getObject());
         assertFalse(i._fotoanzeige.getVisible());
 
         photoMenu(iv, 2);
-        assertEquals(Intent.ACTION_VIEW, lastExternal().getAction());
-        assertEquals("content", lastExternal().getData().getScheme());
+        assertEquals(Intent.ACTION_VIEW, host.lastExternal().getAction());
+        assertEquals("content", host.lastExternal().getData().getScheme());
         assertTrue(host.internal("shared/Foto_selbst.png").exists());
 
         photoMenu(iv, 3);
@@ -175,40 +133,40 @@ public class PersonFormsTest {
         assertFalse(host.internal("Foto_selbst.png").exists());
         assertEquals(200, shownWidth(iv));
         photoMenu(iv, 3);
-        assertTrue(snack(i).contains("Kein hinterlegtes Foto gefunden."));
+        assertTrue(Host.shows(i, "Kein hinterlegtes Foto gefunden."));
     }
 
     @Test
     public void i3_contactLabelsFollowTheirFieldsAndStartIntents() throws Exception {
-        start();
+        host.startReturning();
         ich i = ich();
         i._txtbgtelefon.getObject().setText("0301234");
         assertTrue(i._lblbgtelefon.getEnabled());
-        click(i._lblbgtelefon.getObject());
-        assertEquals("tel:0301234", lastExternal().getDataString());
+        host.click(i._lblbgtelefon.getObject());
+        assertEquals("tel:0301234", host.lastExternal().getDataString());
         i._txtemail.getObject().setText("a@b.de");
-        click(i._lblemail.getObject());
-        assertEquals("mailto:a@b.de", lastExternal().getDataString());
+        host.click(i._lblemail.getObject());
+        assertEquals("mailto:a@b.de", host.lastExternal().getDataString());
         i._txtemail.getObject().setText("");
         assertFalse(i._lblemail.getEnabled());
-        up(i._toolbar.getObject());
+        host.up(i);
 
         notfallperson n = nfp();
         n._txtmobil.getObject().setText("0170555");
-        click(n._lblmobil.getObject());
-        assertEquals("tel:0170555", lastExternal().getDataString());
+        host.click(n._lblmobil.getObject());
+        assertEquals("tel:0170555", host.lastExternal().getDataString());
         n._txtmobil.getObject().setText("");
         assertFalse(n._lblmobil.getEnabled());
     }
 
     @Test
     public void i4_dateDialogStartsAtTheFieldsDateAndWritesDayMonthYear() throws Exception {
-        start();
+        host.startReturning();
         ich i = ich();
         i._txtgeburtstag.getObject().setText("07.03.1985");
         int[] shown = new int[3];
         answer(d -> {
-            DatePicker p = (DatePicker) find(d.getWindow().getDecorView(), DatePicker.class);
+            DatePicker p = Host.find(d.getWindow().getDecorView(), DatePicker.class);
             shown[0] = p.getDayOfMonth();
             shown[1] = p.getMonth() + 1;
             shown[2] = p.getYear();
@@ -225,28 +183,16 @@ public class PersonFormsTest {
         assertEquals(java.util.Arrays.toString(a), java.util.Arrays.toString(b));
     }
 
-    static View find(View v, Class<?> c) {
-        if (c.isInstance(v))
-            return v;
-        if (v instanceof ViewGroup)
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-                View r = find(((ViewGroup) v).getChildAt(k), c);
-                if (r != null)
-                    return r;
-            }
-        return null;
-    }
-
     @Test
     public void n1_threeContactsWithTheirOwnFilesAndPhotos() throws Exception {
-        start();
+        host.startReturning();
         notfallperson n = nfp();
         Toolbar tb = n._toolbar.getObject();
         assertTrue((n.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED) != 0);
         n._dsbottomnavigationview1.getObject().setSelectedItemId(2);
         host.settle();
         assertEquals("1. Notfallkontakt", tb.getSubtitle());
-        assertTrue(snack(n).contains("Zuerst Notfallkontakt 1 komplett eingeben!"));
+        assertTrue(Host.shows(n, "Zuerst Notfallkontakt 1 komplett eingeben!"));
 
         n._txtnachname.getObject().setText("Muster");
         n._spibeziehung.getObject().setSelection(3);
@@ -272,20 +218,11 @@ public class PersonFormsTest {
         assertEquals(40, shownWidth(n._imageview1.getObject()));
     }
 
-    void write(String name, String... kv) throws Exception {
-        Properties p = new Properties();
-        for (int k = 0; k < kv.length; k += 2)
-            p.setProperty(kv[k], kv[k + 1]);
-        try (FileWriter w = new FileWriter(host.internal(name))) {
-            p.store(w, null);
-        }
-    }
-
     @Test
     public void ichReadsItsMapFileWithSpinnerIndicesAndRadioRules() throws Exception {
-        write("settings.set", "Spinner1", "5", "spiGeschlechtID", "2", "txtBG", "null", "radTiereJA", "true",
-                "radBetreuteJA", "true", "radBetreuteNEIN", "true");
-        start();
+        host.write("settings.set", "Spinner1=5\nspiGeschlechtID=2\ntxtBG=null\nradTiereJA=true\nradBetreuteJA=true\n"
+                + "radBetreuteNEIN=true\n");
+        host.startReturning();
         ich i = ich();
         assertEquals("Herr Prof.", i._spinner1.getObject().getSelectedItem());
         assertEquals(2, i._spigeschlechtindentitaet.getSelectedIndex());
@@ -296,29 +233,29 @@ public class PersonFormsTest {
         i._radtierenein.getObject().performClick();
         assertFalse(i._radtiereja.getChecked());
         assertFalse(i._btntiere._mbase.getEnabled());
-        up(i._toolbar.getObject());
+        host.up(i);
         assertEquals("true", map("settings.set").getProperty("radTiereNEIN"));
 
-        write("settings.set", "Spinner1", "x");
+        host.write("settings.set", "Spinner1=x\n");
         i = ich();
-        assertTrue(snack(i).contains("Neue Felder hinzugefügt od. Fehler!"));
+        assertTrue(Host.shows(i, "Neue Felder hinzugefügt od. Fehler!"));
     }
 
     @Test
     public void notfallpersonRefusesSlotThreeWhileTheShownSurnameIsEmpty() throws Exception {
-        start();
+        host.startReturning();
         notfallperson n = nfp();
         n._txtvorname.getObject().setText("Max");
         n._dsbottomnavigationview1.getObject().setSelectedItemId(3);
         host.settle();
-        assertTrue(snack(n).contains("Zuerst Notfallkontakt 1 & 2 komplett eingeben!"));
+        assertTrue(Host.shows(n, "Zuerst Notfallkontakt 1 & 2 komplett eingeben!"));
         assertEquals("Max", n._txtvorname.getText());
         assertFalse(host.internal("notfallperson.set").exists());
         n._txtnachname.getObject().setText("Muster");
         n._dsbottomnavigationview1.getObject().setSelectedItemId(3);
         host.settle();
         assertEquals("3. Notfallkontakt", n._toolbar.getObject().getSubtitle());
-        up(n._toolbar.getObject());
+        host.up(n);
         assertEquals("", map("notfallperson3.set").getProperty("txtName"));
         assertEquals("Muster", map("notfallperson.set").getProperty("txtName"));
     }

@@ -12,13 +12,8 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.preference.PreferenceManager;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
-import android.view.MenuItem;
-
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.widget.Toolbar;
 
 import anywheresoftware.b4a.keywords.Common;
 
@@ -26,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -40,34 +34,19 @@ import java.nio.file.Files;
 public class ScreensTest {
     final Host host = new Host();
 
-    void write(String name, String text) throws Exception {
-        Files.write(host.internal(name).toPath(), text.getBytes(StandardCharsets.ISO_8859_1));
-    }
-
-    /** main past licence, release notes, overlay question and rating prompt. */
-    main start() throws Exception {
-        write("eula_ok.txt", "ok");
-        write("407.version", "");
-        PreferenceManager.getDefaultSharedPreferences(host.app).edit().putBoolean("STARS", false).commit();
-        ShadowSettings.setCanDrawOverlays(true);
+    /** main for a returning user; the media player plays a second-long sound. */
+    main start() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        return host.startMain();
+        return host.startReturning();
     }
 
-    /** Clicks a swiftbutton and returns the top screen after it. */
-    Activity press(swiftbutton b) {
-        ((android.view.View) b._mbase.getObject()).performClick();
-        host.settle();
-        return host.top();
-    }
-
-    formulare formulare() throws Exception {
-        return (formulare) press(((erkrankungen) press(start()._btnerkrankungen))._btnformulare);
+    formulare formulare() {
+        return (formulare) host.open(((erkrankungen) host.open(start()._btnerkrankungen))._btnformulare);
     }
 
     /** ich's toolbar menu icon. */
-    sprachanweisung sprachanweisung() throws Exception {
-        menu(press(start()._btnich), 0);
+    sprachanweisung sprachanweisung() {
+        host.menu(host.open(start()._btnich), 0);
         return (sprachanweisung) host.top();
     }
 
@@ -76,33 +55,9 @@ public class ScreensTest {
         host.settle();
     }
 
-    /** Taps the k-th item of the activity's toolbar menu. */
-    void menu(Activity a, int k) {
-        MenuBuilder mb = (MenuBuilder) toolbar(a).getMenu();
-        MenuItem it = mb.getItem(k);
-        mb.performItemAction(it, 0);
-        host.settle();
-    }
-
-    static Toolbar toolbar(Activity a) {
-        return find(a.getWindow().getDecorView(), Toolbar.class);
-    }
-
-    static <T> T find(android.view.View v, Class<T> c) {
-        if (c.isInstance(v))
-            return c.cast(v);
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                T t = find(((android.view.ViewGroup) v).getChildAt(i), c);
-                if (t != null)
-                    return t;
-            }
-        return null;
-    }
-
     static String snack(Activity a) {
         com.google.android.material.snackbar.SnackbarContentLayout s =
-                find(a.getWindow().getDecorView(), com.google.android.material.snackbar.SnackbarContentLayout.class);
+                Host.find(a.getWindow().getDecorView(), com.google.android.material.snackbar.SnackbarContentLayout.class);
         return s == null ? null : s.getMessageView().getText().toString();
     }
 
@@ -110,7 +65,7 @@ public class ScreensTest {
 
     @Test
     public void s6_meineDatenGoToThePrinterAsHtml() throws Exception {
-        write("settings.set", "Spinner1=3\ntxtVorname=Max\ntxtName=Muster\nradKinderJA=true\n");
+        host.write("settings.set", "Spinner1=3\ntxtVorname=Max\ntxtName=Muster\nradKinderJA=true\n");
         start();
         host.click("Notfalldaten drucken");
         drucken d = (drucken) host.top();
@@ -162,14 +117,14 @@ public class ScreensTest {
                 new ByteArrayInputStream(PDF.getBytes(StandardCharsets.ISO_8859_1)));
         f._btnimportieren.getObject().performClick();
         host.settle();
-        Intent chooser = host.external.get(host.external.size() - 1);
+        Intent chooser = host.lastExternal();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         shadowOf(f).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
         host.settle();
 
         assertTrue(host.internal("organspende.pdf").exists());
         pdfreader p = (pdfreader) host.top();
-        assertEquals("Organspendeausweis", toolbar(p).getSubtitle().toString());
+        assertEquals("Organspendeausweis", Host.toolbar(p).getSubtitle().toString());
         assertEquals("3", p._lblpages.getText());
         p._btnnext.getObject().performClick();
         host.settle();
@@ -181,10 +136,10 @@ public class ScreensTest {
         host.settle();
         assertEquals("1/3", p._lblpages.getText());
 
-        menu(p, 0);
+        host.menu(p, 0);
         assertArrayEquals(PDF.getBytes(StandardCharsets.ISO_8859_1), printed(p._printer.adapter));
-        menu(p, 1);
-        Intent share = host.external.get(host.external.size() - 1);
+        host.menu(p, 1);
+        Intent share = host.lastExternal();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("application/pdf", share.getType());
         Uri u = share.getParcelableExtra(Intent.EXTRA_STREAM);
@@ -199,11 +154,11 @@ public class ScreensTest {
 
     @Test
     public void s7_cancelledPickAndAFileWithoutPages() throws Exception {
-        write("organspende.pdf", "kein pdf");
+        host.write("organspende.pdf", "kein pdf");
         formulare f = formulare();
         f._btnimportieren.getObject().performClick();
         host.settle();
-        shadowOf(f).receiveResult(host.external.get(host.external.size() - 1), Activity.RESULT_CANCELED, null);
+        shadowOf(f).receiveResult(host.lastExternal(), Activity.RESULT_CANCELED, null);
         host.settle();
         assertTrue(host.top() instanceof formulare);
         assertFalse(host.internal("patientenverf.pdf").exists());
@@ -233,7 +188,7 @@ public class ScreensTest {
         MediaPlayer mp = s._mp.getObject();
         assertTrue(mp.isPlaying());
 
-        menu(s, 0);
+        host.menu(s, 0);
         assertTrue(host.top() instanceof spende);
     }
 
@@ -244,12 +199,12 @@ public class ScreensTest {
         host.grant(android.Manifest.permission.RECORD_AUDIO);
         sprachanweisung s = sprachanweisung();
         assertFalse(s._btnplay._mbase.getEnabled());
-        press(s._btnrec);
+        host.open(s._btnrec);
         host.tap("Akzeptieren");
         assertTrue(s._btnstop._mbase.getEnabled());
         Thread.sleep(300);
         host.settle();
-        press(s._btnstop);
+        host.open(s._btnstop);
 
         byte[] wav = Files.readAllBytes(host.internal("sp_anweisung.wav").toPath());
         assertTrue(wav.length > 44 + 4410);
@@ -268,22 +223,22 @@ public class ScreensTest {
         assertEquals(wav.length - 44, b.getInt(40));
 
         assertTrue(s._btnplay._mbase.getEnabled());
-        press(s._btnplay);
+        host.open(s._btnplay);
         assertTrue(s._mp.IsPlaying());
         assertFalse(s._btnrec._mbase.getEnabled());
         host.advance(1100);
         assertTrue(s._btnrec._mbase.getEnabled());
 
-        menu(s, 2);
-        Intent share = host.external.get(host.external.size() - 1);
+        host.menu(s, 2);
+        Intent share = host.lastExternal();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getPath().endsWith("sp_anweisung.wav"));
 
-        menu(s, 1);
+        host.menu(s, 1);
         host.tap("Forum");
-        assertEquals(Intent.ACTION_VIEW, host.external.get(host.external.size() - 1).getAction());
+        assertEquals(Intent.ACTION_VIEW, host.lastExternal().getAction());
 
-        menu(s, 0);
+        host.menu(s, 0);
         host.tap("Löschen");
         assertFalse(host.internal("sp_anweisung.wav").exists());
         assertFalse(s._btnplay._mbase.getEnabled());
@@ -293,12 +248,12 @@ public class ScreensTest {
     public void s9_withoutARecording() throws Exception {
         host.grant(android.Manifest.permission.RECORD_AUDIO);
         sprachanweisung s = sprachanweisung();
-        press(s._btnrec);
+        host.open(s._btnrec);
         host.tap("Abbrechen");
         assertFalse(host.internal("sp_anweisung.wav").exists());
         assertTrue(s._btnrec._mbase.getEnabled());
         int n = host.external.size();
-        menu(s, 2);
+        host.menu(s, 2);
         assertEquals(n, host.external.size());
         assertTrue(snack(s).contains("Keine Sprachdatei gefunden."));
     }
@@ -316,11 +271,11 @@ public class ScreensTest {
     @Test
     public void s10_spendeIsUnpaidAndResetKaufClearsAPayment() throws Exception {
         main m = start();
-        menu(m, 4);
+        host.menu(m, 4);
         assertTrue(((spende) host.top())._btnspenden.getEnabled());
         host.back();
         spende._storegekauft = true; // the store stand-in set to paid, by the test alone
-        menu(m, 4);
+        host.menu(m, 4);
         spende s = (spende) host.top();
         assertTrue(s._lblspende.getText().startsWith("Vielen Dank"));
         assertFalse(s._btnspenden.getEnabled());
@@ -333,7 +288,7 @@ public class ScreensTest {
         host.settle();
         assertTrue(snack(s).startsWith("Der Kauf konnte nicht"));
         host.back();
-        menu(m, 4);
+        host.menu(m, 4);
         assertTrue(((spende) host.top())._btnspenden.getEnabled());
     }
 
@@ -383,9 +338,9 @@ public class ScreensTest {
 
     /** b opens a c with its layout; Back returns. */
     void opens(swiftbutton b, Class<? extends Activity> c) {
-        Activity a = press(b);
+        Activity a = host.open(b);
         assertTrue(c.isInstance(a));
-        assertNotNull(toolbar(a).getSubtitle());
+        assertNotNull(Host.toolbar(a).getSubtitle());
         host.back();
     }
 
@@ -403,12 +358,12 @@ public class ScreensTest {
         drawer(m, 80);
         assertTrue(host.top() instanceof dsgvo1);
         host.back();
-        erkrankungen e = (erkrankungen) press(m._btnerkrankungen);
+        erkrankungen e = (erkrankungen) host.open(m._btnerkrankungen);
         opens(e._btnhilfsmittel, hilfsmittel.class);
         opens(e._btnimplantate, implantate.class);
         opens(e._btnschmerzen, schmerzen.class);
         host.back();
-        ich i = (ich) press(main.mostCurrent._btnich);
+        ich i = (ich) host.open(main.mostCurrent._btnich);
         i._radkinderja.getObject().performClick();
         i._radtiereja.getObject().performClick();
         i._radbetreuteja.getObject().performClick();

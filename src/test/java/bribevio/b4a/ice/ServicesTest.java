@@ -22,9 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     final Host host = new Host();
@@ -36,8 +33,7 @@ public class ServicesTest {
                 .putBoolean("AUTOSTARTER", autostarter).putBoolean("Benachrichtigung", big).putBoolean("Action", buttons2)
                 .putBoolean("Action2", button1).putBoolean("DemntePerson", dementia)
                 .putString("DemenzhilfeTelefon", "0171 555").commit();
-        Files.write(host.internal("settings.set").toPath(),
-                "txtVorname=Max\ntxtName=Muster\ntxtWohnort=Kassel\n".getBytes(StandardCharsets.ISO_8859_1));
+        host.write("settings.set", "txtVorname=Max\ntxtName=Muster\ntxtWohnort=Kassel\n");
     }
 
     void broadcast(String action) {

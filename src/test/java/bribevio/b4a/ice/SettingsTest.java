@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -46,20 +44,10 @@ public class SettingsTest {
         return PreferenceManager.getDefaultSharedPreferences(host.app);
     }
 
-    void write(String name, String text) throws Exception {
-        File f = host.internal(name);
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** main past its first-start dialogs, then the toolbar menu item with this title. */
+    /** main for a returning user, then the toolbar menu item with this title. */
     @SuppressWarnings("unchecked")
     <T> T fromMenu(String title) throws Exception {
-        write("eula_ok.txt", "");
-        write("407.version", "");
-        prefs().edit().putBoolean("STARS", false).commit();
-        ShadowSettings.setCanDrawOverlays(true);
-        main m = host.startMain();
+        main m = host.startReturning();
         android.view.Menu menu = m._toolbar.getObject().getMenu();
         for (int i = 0; i < menu.size(); i++)
             if (title.contentEquals(menu.getItem(i).getTitle()))
@@ -84,21 +72,13 @@ public class SettingsTest {
         host.settle();
     }
 
-    Intent lastExternal() {
-        return host.external.get(host.external.size() - 1);
-    }
-
-    static boolean shows(Activity a, String text) {
-        return Host.texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text));
-    }
-
     // ---- S1 einstellungen ----
 
     @Test
     public void s1_settingsShowTheirEntriesAndWriteThePreferences() throws Exception {
         einstellungen e = fromMenu("Einstellungen");
         assertEquals("Einstellungen", e._toolbar.getObject().getSubtitle());
-        assertTrue(shows(e, "Funktionen") && shows(e, "Autostart der App"));
+        assertTrue(Host.shows(e, "Funktionen") && Host.shows(e, "Autostart der App"));
         Preference list = pref(e, "Notfallnummern");
         click(list);
         ListView lv = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -115,42 +95,30 @@ public class SettingsTest {
         einstellungen e = fromMenu("Einstellungen");
         click(pref(e, "Hilfe zur Einrichtung"));
         host.tap("OK");
-        assertTrue(lastExternal().getDataString().contains("sperrbildschirm"));
+        assertTrue(host.lastExternal().getDataString().contains("sperrbildschirm"));
         click(pref(e, "Notfallkarten zum Ausdrucken"));
         host.tap("Abbr.");
-        assertTrue(lastExternal().getDataString().contains("sperrbildschirm"));
+        assertTrue(host.lastExternal().getDataString().contains("sperrbildschirm"));
         click(pref(e, "Notfallkarten zum Ausdrucken"));
         host.tap("Öffnen");
-        assertTrue(lastExternal().getDataString().contains("notfallkarten"));
+        assertTrue(host.lastExternal().getDataString().contains("notfallkarten"));
         click(pref(e, "Overlay der App"));
-        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", lastExternal().getAction());
-        assertEquals("package:bribevio.b4a.ice", lastExternal().getDataString());
+        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", host.lastExternal().getAction());
+        assertEquals("package:bribevio.b4a.ice", host.lastExternal().getDataString());
     }
 
     // ---- S2 KONSOLE ----
 
     void konsole(einstellungen e, String command) {
         click(pref(e, "Konsole"));
-        ((EditText) find(Host.dialog().getWindow().getDecorView(), EditText.class)).setText(command);
+        ((EditText) Host.find(Host.dialog().getWindow().getDecorView(), EditText.class)).setText(command);
         host.tap("Start");
-    }
-
-    static View find(View v, Class<?> c) {
-        if (c.isInstance(v))
-            return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), c);
-                if (f != null)
-                    return f;
-            }
-        return null;
     }
 
     @Test
     public void s2_konsoleDeletesTheMedicationList() throws Exception {
         einstellungen e = fromMenu("Einstellungen");
-        write("medikamente.lst", "Aspirin");
+        host.write("medikamente.lst", "Aspirin");
         konsole(e, "del medis");
         assertFalse(host.internal("medikamente.lst").exists());
         assertEquals("Medikamente Datei wurde gelöscht.", ShadowToast.getTextOfLatestToast());
@@ -160,13 +128,13 @@ public class SettingsTest {
     public void s2_eachCommandDoesItsBranch() throws Exception {
         einstellungen e = fromMenu("Einstellungen");
         shadowOf(host.app.getPackageManager()).getInternalMutablePackageInfo(host.app.getPackageName()).versionCode = 2;
-        write("0.version", "x");
-        write("3.version", "x");
+        host.write("0.version", "x");
+        host.write("3.version", "x");
         String[][] del = {{"del umedis", "unvermedis.lst"}, {"del impf", "impfungen.lst"}, {"del op", "operationen.lst"},
                 {"del cache", "shared/x.pdf"}, {"del vers", "2.version"}};
         for (String[] c : del) {
-            write(c[1], "x");
-            write("medikamente.lst", "x");
+            host.write(c[1], "x");
+            host.write("medikamente.lst", "x");
             konsole(e, c[0]);
             host.advance(100); // del vers sleeps 30 ms a file
             assertFalse(c[0], host.internal(c[1]).exists());
@@ -174,7 +142,7 @@ public class SettingsTest {
         }
         assertFalse(host.internal("0.version").exists());
         assertTrue(host.internal("3.version").exists());
-        write("shared/y.txt", "x");
+        host.write("shared/y.txt", "x");
         konsole(e, "show all");
         assertTrue(String.valueOf(shadowOf(Host.dialog()).getMessage()).contains("/medikamente.lst"));
         host.tap("Kopieren");
@@ -184,7 +152,7 @@ public class SettingsTest {
         String shown = String.valueOf(shadowOf(Host.dialog()).getMessage());
         assertTrue(shown.contains("shared/y.txt") && !shown.contains("medikamente"));
         host.tap("Teilen");
-        assertTrue(lastExternal().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT).contains("shared/y.txt"));
+        assertTrue(host.lastExternal().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT).contains("shared/y.txt"));
         konsole(e, "help");
         assertTrue(String.valueOf(shadowOf(Host.dialog()).getMessage()).contains("reset payment"));
         host.tap("OK");
@@ -228,7 +196,7 @@ public class SettingsTest {
         keys(p, "1243");
         host.settle();
         assertEquals("", p._txtpin.getText());
-        assertTrue(shows(p, "PIN-Eingabe ungültig!"));
+        assertTrue(Host.shows(p, "PIN-Eingabe ungültig!"));
         keys(p, "129");
         p._btndelete.getObject().performClick();
         assertEquals("12", p._txtpin.getText());
@@ -236,7 +204,7 @@ public class SettingsTest {
         assertEquals("", p._txtpin.getText());
         p._btndelete.getObject().performClick();
         host.settle();
-        assertTrue(shows(p, "PIN-Code ist leer!"));
+        assertTrue(Host.shows(p, "PIN-Code ist leer!"));
         p._btnhelp.getObject().performClick();
         host.settle();
         assertEquals("Hilfe", String.valueOf(shadowOf(Host.dialog()).getTitle()));
@@ -260,12 +228,12 @@ public class SettingsTest {
 
     @Test
     public void s4_backupIsSharedThroughTheFileProvider() throws Exception {
-        write("settings.set", "Name=Muster\n");
+        host.write("settings.set", "Name=Muster\n");
         dasi d = fromMenu("Datensicherung");
         d._chkshare.getObject().performClick();
         ((View) d._btnsichern._mbase.getObject()).performClick();
         host.settle();
-        Intent send = lastExternal();
+        Intent send = host.lastExternal();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("application/zip", send.getType());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
@@ -275,11 +243,11 @@ public class SettingsTest {
 
     @Test
     public void s4_backupIsSavedWhereTheUserPicks() throws Exception {
-        write("settings.set", "Name=Muster\n");
+        host.write("settings.set", "Name=Muster\n");
         dasi d = fromMenu("Datensicherung");
         ((View) d._btnsichern._mbase.getObject()).performClick();
         host.settle();
-        Intent create = lastExternal();
+        Intent create = host.lastExternal();
         assertEquals("android.intent.action.CREATE_DOCUMENT", create.getAction());
         assertEquals("DaSi_ICE.zip", create.getStringExtra(Intent.EXTRA_TITLE));
         Uri target = Uri.parse("content://docs/DaSi_ICE.zip");
@@ -288,13 +256,13 @@ public class SettingsTest {
         shadowOf(d).receiveResult(create, Activity.RESULT_OK, new Intent().setData(target));
         host.settle();
         assertTrue(entries(new ByteArrayInputStream(saved.toByteArray())).contains("settings.set"));
-        assertTrue(shows(d, "Sicherung abgeschlossen."));
+        assertTrue(Host.shows(d, "Sicherung abgeschlossen."));
 
         ((View) d._btnsichern._mbase.getObject()).performClick();
         host.settle();
-        shadowOf(d).receiveResult(lastExternal(), Activity.RESULT_CANCELED, null);
+        shadowOf(d).receiveResult(host.lastExternal(), Activity.RESULT_CANCELED, null);
         host.settle();
-        assertTrue(shows(d, "Sicherung abgebrochen!"));
+        assertTrue(Host.shows(d, "Sicherung abgebrochen!"));
     }
 
     /** Picks a zip with these entries (name, text) for the restore and starts it. */
@@ -311,7 +279,7 @@ public class SettingsTest {
         shadowOf(host.app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(zip.toByteArray()));
         ((View) d._btnrestore._mbase.getObject()).performClick();
         host.settle();
-        shadowOf(d).receiveResult(lastExternal(), Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(d).receiveResult(host.lastExternal(), Activity.RESULT_OK, new Intent().setData(picked));
         host.settle();
         host.tap("Starten");
         for (int i = 0; i < 100 && unzipping(); i++) {
@@ -327,18 +295,18 @@ public class SettingsTest {
 
     @Test
     public void s5_restoreReplacesTheDataWithThePickedBackup() throws Exception {
-        write("alt.set", "x");
-        write("settings.set", "Name=Alt\n");
+        host.write("alt.set", "x");
+        host.write("settings.set", "Name=Alt\n");
         dasi d = restore("settings.set", "Name=Muster\n", "shared/Foto.png", "png");
         assertFalse(host.internal("alt.set").exists());
         assertEquals("Name=Muster\n", new String(Files.readAllBytes(host.internal("settings.set").toPath())));
         assertTrue(host.internal("shared/Foto.png").exists());
-        assertTrue(shows(d, "Vorgang abgeschlossen."));
+        assertTrue(Host.shows(d, "Vorgang abgeschlossen."));
     }
 
     @Test
     public void s5_aBackupWithAnEntryOutsideTheDataIsRefused() throws Exception {
-        write("settings.set", "Name=Alt\n");
+        host.write("settings.set", "Name=Alt\n");
         dasi d = restore("settings.set", "Name=Muster\n", "../evil.txt", "x");
         assertEquals("Name=Alt\n", new String(Files.readAllBytes(host.internal("settings.set").toPath())));
         assertFalse(new File(host.app.getFilesDir().getParentFile(), "evil.txt").exists());
