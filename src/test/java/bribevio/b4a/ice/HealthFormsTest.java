@@ -98,9 +98,7 @@ public class HealthFormsTest {
         click(e._radcoronaja);
         Object[][] opens = {{e._btnimpfungen, impfungen.class}, {e._btnoperationen, operationen.class},
                 {e._btnunvertmedis, mediunver.class}, {e._btnpsyche, psyche.class},
-                {e._btncoronamehrinfos, corona.class}, {e._btnformulare, formulare.class},
-                {e._btnhilfsmittel, hilfsmittel.class}, {e._btnimplantate, implantate.class},
-                {e._btnschmerzen, schmerzen.class}};
+                {e._btncoronamehrinfos, corona.class}};
         for (Object[] o : opens) {
             view(o[0]).performClick();
             Intent i = shadowOf(host.app).getNextStartedActivity();

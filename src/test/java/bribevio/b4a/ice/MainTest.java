@@ -352,10 +352,6 @@ public class MainTest {
         assertEquals(".schnitzel", next());
         m._lblcovid19.getObject().performClick();
         assertEquals(".corona", next());
-
-        ((View) m._btnmedikamente._mbase.getObject()).performClick();
-        host.settle();
-        assertTrue(host.top() instanceof medis);
     }
 
     @Test

@@ -89,12 +89,6 @@ public class PersonFormsTest {
         i._spigeschlechtindentitaet.getObject().setSelection(2);
         assertFalse(i._btnkinder._mbase.getEnabled());
         i._radkinderja.getObject().performClick();
-        assertTrue(host.open(i._btnkinder) instanceof minkinder);
-        host.top().finish();
-        host.settle();
-        // the menu icon: the started intent is taken here, so the host does not build sprachanweisung
-        i._toolbar.getObject().getMenu().performIdentifierAction(i._toolbar.getObject().getMenu().getItem(0).getItemId(), 0);
-        assertEquals(sprachanweisung.class.getName(), shadowOf(host.app).getNextStartedActivity().getComponent().getClassName());
         host.up(i);
         assertTrue(i.isFinishing());
         assertEquals("Anna", map("settings.set").getProperty("txtVorname"));

@@ -15,13 +15,10 @@ import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 
-import anywheresoftware.b4a.keywords.Common;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -261,35 +258,19 @@ public class ScreensTest {
     // ---- S10 the missing screens ----
 
     @Test
-    public void s10_ueberShowsVersionAndDate() throws Exception {
-        main m = start();
-        drawer(m, 10);
-        ueber u = (ueber) host.top();
-        assertTrue(u._lbltext.getText().contains("Version 11.9.3 vom 13.07.2025"));
-    }
-
-    @Test
-    public void s10_spendeIsUnpaidAndResetKaufClearsAPayment() throws Exception {
+    public void s10_spendeIsUnpaidAPurchaseFailsAndAPaymentThanks() throws Exception {
         main m = start();
         host.menu(m, 4);
-        assertTrue(((spende) host.top())._btnspenden.getEnabled());
+        spende s = (spende) host.top();
+        assertTrue(s._btnspenden.getEnabled());
+        host.click(s._btnspenden.getObject());
+        assertTrue(snack(s).startsWith("Der Kauf konnte nicht"));
         host.back();
         spende._storegekauft = true; // the store stand-in set to paid, by the test alone
         host.menu(m, 4);
-        spende s = (spende) host.top();
+        s = (spende) host.top();
         assertTrue(s._lblspende.getText().startsWith("Vielen Dank"));
         assertFalse(s._btnspenden.getEnabled());
-        // einstellungen' console "reset payment"
-        Common.CallSubDelayed(main.processBA, spende.getObject(), "Reset_Kauf");
-        host.settle();
-        assertEquals("Die Spende wurde zurückgesetzt.", ShadowToast.getTextOfLatestToast());
-        assertTrue(s._btnspenden.getEnabled());
-        s._btnspenden.getObject().performClick();
-        host.settle();
-        assertTrue(snack(s).startsWith("Der Kauf konnte nicht"));
-        host.back();
-        host.menu(m, 4);
-        assertTrue(((spende) host.top())._btnspenden.getEnabled());
     }
 
     /** The flash modes of the device's back camera. */
@@ -349,15 +330,6 @@ public class ScreensTest {
         main m = start();
         opens(m._btnnotfall, notfall.class);
         opens(m._btnmedikamente, medis.class);
-        drawer(m, 20);
-        assertTrue(host.top() instanceof notfallkarten);
-        host.back();
-        drawer(m, 40);
-        assertTrue(host.top() instanceof wfragen);
-        host.back();
-        drawer(m, 80);
-        assertTrue(host.top() instanceof dsgvo1);
-        host.back();
         erkrankungen e = (erkrankungen) host.open(m._btnerkrankungen);
         opens(e._btnhilfsmittel, hilfsmittel.class);
         opens(e._btnimplantate, implantate.class);

@@ -165,6 +165,7 @@ public class SettingsTest {
         assertTrue(host.top() instanceof spende);
         assertEquals("Die Spende wurde zurückgesetzt.", ShadowToast.getTextOfLatestToast());
         assertFalse(spende._storegekauft || spende._bezahlt);
+        assertTrue(((spende) host.top())._btnspenden.getEnabled());
     }
 
     // ---- S3 pincode ----
