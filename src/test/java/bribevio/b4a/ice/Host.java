@@ -205,8 +205,7 @@ public final class Host {
         AlertDialog d = dialog();
         for (int w : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE})
             if (d.getButton(w) != null && button.contentEquals(d.getButton(w).getText())) {
-                d.getButton(w).performClick();
-                settle();
+                click(d.getButton(w));
                 return;
             }
         throw new AssertionError("no button " + button);
@@ -247,8 +246,7 @@ public final class Host {
         View v = find(top().getWindow().getDecorView(), text);
         if (v == null)
             throw new AssertionError("no view shows " + text);
-        v.performClick();
-        settle();
+        click(v);
     }
 
     static View find(View v, String text) {
