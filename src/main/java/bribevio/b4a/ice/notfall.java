@@ -11,10 +11,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
-import anywheresoftware.b4a.objects.ButtonWrapper;
-import anywheresoftware.b4a.objects.LabelWrapper;
-import anywheresoftware.b4a.objects.PanelWrapper;
-import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import de.amberhome.objects.appcompat.ACActionBar;
@@ -51,31 +47,6 @@ public class notfall
   private Boolean onKeyUpSubExist = null;
   public ACToolbarLightWrapper _toolbar;
   public ACActionBar _toolbarhelper;
-  public PanelWrapper _tablayout;
-  public ButtonWrapper _btntab1;
-  public ButtonWrapper _btntab2;
-  public ButtonWrapper _btntab3;
-  public PanelWrapper _vp;
-  public ScrollViewWrapper _seite1;
-  public ScrollViewWrapper _seite2;
-  public ScrollViewWrapper _seite3;
-  public LabelWrapper _lblpatient;
-  public LabelWrapper _lblweitereinfos;
-  public LabelWrapper _lblhausarzt;
-  public LabelWrapper _lblpatientenverf;
-  public LabelWrapper _lblerkrankungen;
-  public LabelWrapper _lblallergien;
-  public LabelWrapper _lblumedis;
-  public LabelWrapper _lblsonstiges;
-  public LabelWrapper _lblkeinnotfallkontakt;
-  public LabelWrapper _lblkontakt1;
-  public LabelWrapper _lblkontakt2;
-  public LabelWrapper _lblkontakt3;
-  public PanelWrapper _pnlpatientenverf;
-  public PanelWrapper _pnlerkrankungenlast;
-  public PanelWrapper _pnlkontakt1;
-  public PanelWrapper _pnlkontakt2;
-  public PanelWrapper _pnlkontakt3;
   static class WaitForLayout
     implements Runnable
   {
@@ -387,173 +358,22 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public static String  _globals() throws Exception{
 mostCurrent._toolbar = new ACToolbarLightWrapper();
 mostCurrent._toolbarhelper = new ACActionBar();
-mostCurrent._tablayout = new PanelWrapper();
-mostCurrent._btntab1 = new ButtonWrapper();
-mostCurrent._btntab2 = new ButtonWrapper();
-mostCurrent._btntab3 = new ButtonWrapper();
-mostCurrent._vp = new PanelWrapper();
-mostCurrent._seite1 = new ScrollViewWrapper();
-mostCurrent._seite2 = new ScrollViewWrapper();
-mostCurrent._seite3 = new ScrollViewWrapper();
-mostCurrent._lblpatient = new LabelWrapper();
-mostCurrent._lblweitereinfos = new LabelWrapper();
-mostCurrent._lblhausarzt = new LabelWrapper();
-mostCurrent._lblpatientenverf = new LabelWrapper();
-mostCurrent._lblerkrankungen = new LabelWrapper();
-mostCurrent._lblallergien = new LabelWrapper();
-mostCurrent._lblumedis = new LabelWrapper();
-mostCurrent._lblsonstiges = new LabelWrapper();
-mostCurrent._lblkeinnotfallkontakt = new LabelWrapper();
-mostCurrent._lblkontakt1 = new LabelWrapper();
-mostCurrent._lblkontakt2 = new LabelWrapper();
-mostCurrent._lblkontakt3 = new LabelWrapper();
-mostCurrent._pnlpatientenverf = new PanelWrapper();
-mostCurrent._pnlerkrankungenlast = new PanelWrapper();
-mostCurrent._pnlkontakt1 = new PanelWrapper();
-mostCurrent._pnlkontakt2 = new PanelWrapper();
-mostCurrent._pnlkontakt3 = new PanelWrapper();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-int _w = 0;
 mostCurrent._activity.LoadLayout("frmNotfall",mostCurrent.activityBA);
 mostCurrent._toolbar.InitMenuListener();
 mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
 mostCurrent._toolbarhelper.setShowUpIndicator(Common.True);
 mostCurrent._toolbar.setTitle(BA.ObjectToCharSequence("ICE Notfallinfo"));
 mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence("Notfallinformationen"));
-// the three tab buttons share the width of the tab bar
-_w = (int) (mostCurrent._tablayout.getWidth()/(double)3);
-mostCurrent._btntab1.SetLayout((int) (0),(int) (0),_w,mostCurrent._tablayout.getHeight());
-mostCurrent._btntab2.SetLayout(_w,(int) (0),_w,mostCurrent._tablayout.getHeight());
-mostCurrent._btntab3.SetLayout((int) (2*_w),(int) (0),(int) (mostCurrent._tablayout.getWidth()-2*_w),mostCurrent._tablayout.getHeight());
-_seite(mostCurrent._seite1,"inhNotTab1");
-_seite(mostCurrent._seite2,"inhNotTab2");
-_seite(mostCurrent._seite3,"inhNotTab3");
-mostCurrent._seite1.getPanel().setHeight((int) (mostCurrent._pnlpatientenverf.getTop()+mostCurrent._pnlpatientenverf.getHeight()+Common.DipToCurrent((int) (10))));
-mostCurrent._seite2.getPanel().setHeight((int) (mostCurrent._pnlerkrankungenlast.getTop()+mostCurrent._pnlerkrankungenlast.getHeight()+Common.DipToCurrent((int) (10))));
-mostCurrent._seite3.getPanel().setHeight((int) (mostCurrent._pnlkontakt3.getTop()+mostCurrent._pnlkontakt3.getHeight()+Common.DipToCurrent((int) (10))));
-_breite(mostCurrent._lblpatient);
-_breite(mostCurrent._lblweitereinfos);
-_breite(mostCurrent._lblhausarzt);
-_breite(mostCurrent._lblpatientenverf);
-_breite(mostCurrent._lblerkrankungen);
-_breite(mostCurrent._lblallergien);
-_breite(mostCurrent._lblumedis);
-_breite(mostCurrent._lblsonstiges);
-_breite(mostCurrent._lblkontakt1);
-_breite(mostCurrent._lblkontakt2);
-_breite(mostCurrent._lblkontakt3);
-_zeigeseite((int) (1));
-return "";
-}
-/**
- * Adds one page to vp: a scroll view of vp's size whose panel loads the page's layout.
- */
-public static String  _seite(ScrollViewWrapper _sv,String _layout) throws Exception{
-_sv.Initialize(mostCurrent.activityBA,"");
-mostCurrent._vp.AddView((android.view.View)(_sv.getObject()),(int) (0),(int) (0),mostCurrent._vp.getWidth(),mostCurrent._vp.getHeight());
-_sv.getPanel().setWidth(mostCurrent._vp.getWidth());
-_sv.getPanel().LoadLayout(_layout,mostCurrent.activityBA);
-return "";
-}
-/**
- * A label fills the width that the designer script gave its panel.
- */
-public static String  _breite(LabelWrapper _lbl) throws Exception{
-PanelWrapper _p = new PanelWrapper();
-_p.setObject((android.view.ViewGroup)(_lbl.getParent()));
-_lbl.setWidth(_p.getWidth());
-return "";
-}
-public static String  _zeigeseite(int _nr) throws Exception{
-mostCurrent._seite1.setVisible(_nr==1);
-mostCurrent._seite2.setVisible(_nr==2);
-mostCurrent._seite3.setVisible(_nr==3);
-mostCurrent._btntab1.setEnabled(_nr!=1);
-mostCurrent._btntab2.setEnabled(_nr!=2);
-mostCurrent._btntab3.setEnabled(_nr!=3);
-return "";
-}
-public static String  _btntab1_click() throws Exception{
-_zeigeseite((int) (1));
-return "";
-}
-public static String  _btntab2_click() throws Exception{
-_zeigeseite((int) (2));
-return "";
-}
-public static String  _btntab3_click() throws Exception{
-_zeigeseite((int) (3));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
-_fuellen();
 return "";
-}
-/**
- * Fills the pages from variablen and the set files of hausarzt and notfallperson.
- */
-public static String  _fuellen() throws Exception{
-anywheresoftware.b4a.objects.collections.Map _sets = null;
-String _text = "";
-boolean _einer = false;
-variablen._patient(mostCurrent.activityBA);
-variablen._erkrankungen_benachrichtigung(mostCurrent.activityBA);
-variablen._unvermedis(mostCurrent.activityBA);
-if ((variablen._patvorname+variablen._patnachname).trim().length()==0) {
-mostCurrent._lblpatient.setText(BA.ObjectToCharSequence("Keine persönlichen Daten eingetragen."));
-}else {
-mostCurrent._lblpatient.setText(BA.ObjectToCharSequence(variablen._patvorname+" "+variablen._patnachname+Common.CRLF+"Geboren: "+variablen._patgeburtstag+Common.CRLF+variablen._patstrasse+Common.CRLF+variablen._patplz+" "+variablen._patwohnort));
-};
-mostCurrent._lblweitereinfos.setText(BA.ObjectToCharSequence("Blutgruppe: "+_oder(variablen._blutgruppe2,"unbekannt")));
-_text = "Kein Hausarzt eingetragen.";
-if (Common.File.Exists(Common.File.getDirInternal(),"hausarzt.set")) {
-_sets = Common.File.ReadMap(Common.File.getDirInternal(),"hausarzt.set");
-_text = "Hausarzt: "+variablen._wert(mostCurrent.activityBA,_sets,"txtVorname")+" "+variablen._wert(mostCurrent.activityBA,_sets,"txtName")+Common.CRLF+"Telefon: "+variablen._wert(mostCurrent.activityBA,_sets,"txtTelefon");
-};
-mostCurrent._lblhausarzt.setText(BA.ObjectToCharSequence(_text));
-mostCurrent._lblpatientenverf.setText(BA.ObjectToCharSequence("Patientenverfügung: "+_oder(variablen._patientenverfuegung2,"keine Angabe")));
-_text = (variablen._bluthochdruck2+" "+variablen._diabetes2+" "+variablen._bluter2).trim();
-mostCurrent._lblerkrankungen.setText(BA.ObjectToCharSequence("Erkrankungen:"+Common.CRLF+_oder(_text,"Keine Angaben")));
-mostCurrent._lblallergien.setText(BA.ObjectToCharSequence("Allergien:"+Common.CRLF+_oder(variablen._welcheallergien2,"Keine Allergien bekannt!")));
-_text = "";
-if (variablen._umedis.length()>0) {
-_text = variablen._umedis.substring((int) (0),(int) (variablen._umedis.length()-2));
-};
-mostCurrent._lblumedis.setText(BA.ObjectToCharSequence("Unverträgliche Medikamente:"+Common.CRLF+_oder(_text,"Keine Unverträglichkeiten bekannt!")));
-mostCurrent._lblsonstiges.setText(BA.ObjectToCharSequence("Sonstige Erkrankungen:"+Common.CRLF+_oder(variablen._sonstiges2,"Keine Angaben")));
-_einer = _kontakt("notfallperson.set",mostCurrent._lblkontakt1,mostCurrent._pnlkontakt1);
-_einer = _kontakt("notfallperson2.set",mostCurrent._lblkontakt2,mostCurrent._pnlkontakt2) | _einer;
-_einer = _kontakt("notfallperson3.set",mostCurrent._lblkontakt3,mostCurrent._pnlkontakt3) | _einer;
-mostCurrent._lblkeinnotfallkontakt.setVisible(Common.Not(_einer));
-return "";
-}
-/**
- * One emergency contact: its panel shows only when the file names a person.
- */
-public static boolean  _kontakt(String _datei,LabelWrapper _lbl,PanelWrapper _pnl) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _sets = null;
-String _name = "";
-if (Common.File.Exists(Common.File.getDirInternal(),_datei)) {
-_sets = Common.File.ReadMap(Common.File.getDirInternal(),_datei);
-_name = (variablen._wert(mostCurrent.activityBA,_sets,"txtVorname")+" "+variablen._wert(mostCurrent.activityBA,_sets,"txtName")).trim();
-};
-_pnl.setVisible(_name.length()>0);
-if (_name.length()==0) {
-return Common.False;
-};
-_lbl.setText(BA.ObjectToCharSequence(_name+Common.CRLF+"Telefon: "+variablen._wert(mostCurrent.activityBA,_sets,"txtTelefon")+Common.CRLF+"Mobil: "+variablen._wert(mostCurrent.activityBA,_sets,"txtMobil")));
-return Common.True;
-}
-public static String  _oder(String _text,String _sonst) throws Exception{
-if (_text.trim().length()==0) {
-return _sonst;
-};
-return _text;
 }
 public static String  _toolbar_navigationitemclick() throws Exception{
 mostCurrent._activity.Finish();

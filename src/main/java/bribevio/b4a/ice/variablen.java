@@ -23,9 +23,6 @@ public static String _bluthochdruck2 = "";
 public static String _diabetes2 = "";
 public static String _bluter2 = "";
 public static String _welcheallergien2 = "";
-public static String _blutgruppe2 = "";
-public static String _patientenverfuegung2 = "";
-public static String _sonstiges2 = "";
 public static String _umedis = "";
 public static String _c19testdatum = "";
 public static String _c19positiv = "";
@@ -81,19 +78,14 @@ return "";
 }
 /**
  * The conditions from erkrankungen.set as short texts ("" when not ticked): CB1 Bluthochdruck,
- * CB2 with Spinner1 (n.v., Typ I, Typ II, Sonstige) Diabetes, RB3 Bluter, RB5 with txtAllergien,
- * Spinner2 the blood group (13 = txtBlutgruppe), RB9/RB10 the living will, txtSonstiges.
+ * CB2 with Spinner1 (n.v., Typ I, Typ II, Sonstige) Diabetes, RB3 Bluter, RB5 with txtAllergien.
  */
 public static String  _erkrankungen_benachrichtigung(BA _ba) throws Exception{
 Map _sets = null;
-int _i = 0;
 _bluthochdruck2 = "";
 _diabetes2 = "";
 _bluter2 = "";
 _welcheallergien2 = "";
-_blutgruppe2 = "";
-_patientenverfuegung2 = "";
-_sonstiges2 = "";
 if (Common.File.Exists(Common.File.getDirInternal(),"erkrankungen.set")==Common.False) {
 return "";
 };
@@ -122,18 +114,6 @@ _bluter2 = "Bluter";
 if (BA.ObjectToBoolean(_sets.Get((Object)("RB5")))) {
 _welcheallergien2 = _wert(_ba,_sets,"txtAllergien").trim();
 };
-_i = _index(_ba,_sets,"Spinner2");
-if (_i==13) {
-_blutgruppe2 = _wert(_ba,_sets,"txtBlutgruppe");
-}else if (_i>0) {
-_blutgruppe2 = new String[]{"unbekannt","A","A-","A+","B","B-","B+","AB","AB-","AB+","0","0-","0+"}[_i];
-};
-if (BA.ObjectToBoolean(_sets.Get((Object)("RB9")))) {
-_patientenverfuegung2 = "vorhanden";
-}else if (BA.ObjectToBoolean(_sets.Get((Object)("RB10")))) {
-_patientenverfuegung2 = "nicht vorhanden";
-};
-_sonstiges2 = _wert(_ba,_sets,"txtSonstiges");
 return "";
 }
 /**
@@ -200,9 +180,6 @@ _bluthochdruck2 = "";
 _diabetes2 = "";
 _bluter2 = "";
 _welcheallergien2 = "";
-_blutgruppe2 = "";
-_patientenverfuegung2 = "";
-_sonstiges2 = "";
 _umedis = "";
 _c19testdatum = "";
 _c19positiv = "";
