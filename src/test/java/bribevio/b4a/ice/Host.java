@@ -195,9 +195,13 @@ public final class Host {
 
     // ---- what the screen shows ----
 
+    /** The open dialog on top (the last shown of those still showing). */
     public static AlertDialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d instanceof AlertDialog && d.isShowing() ? (AlertDialog) d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--)
+            if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing())
+                return (AlertDialog) shown.get(i);
+        return null;
     }
 
     /** Clicks the button of the open dialog that shows this text. */
