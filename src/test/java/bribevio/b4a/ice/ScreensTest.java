@@ -199,8 +199,10 @@ public class ScreensTest {
         host.open(s._btnrec);
         host.tap("Akzeptieren");
         assertTrue(s._btnstop._mbase.getEnabled());
-        Thread.sleep(300);
-        host.settle();
+        for (int i = 0; i < 250 && host.internal("sp_anweisung.wav").length() <= 44 + 4410; i++) {
+            Thread.sleep(20); // the microphone delivers in real time
+            host.settle();
+        }
         host.open(s._btnstop);
 
         byte[] wav = Files.readAllBytes(host.internal("sp_anweisung.wav").toPath());

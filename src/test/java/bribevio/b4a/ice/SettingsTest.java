@@ -283,7 +283,7 @@ public class SettingsTest {
         shadowOf(d).receiveResult(host.lastExternal(), Activity.RESULT_OK, new Intent().setData(picked));
         host.settle();
         host.tap("Starten");
-        for (int i = 0; i < 100 && unzipping(); i++) {
+        for (int i = 0; i < 250 && unzipping(); i++) {
             Thread.sleep(20);
             host.settle();
         }
