@@ -83,21 +83,21 @@ public final class Host {
 
     /** Runs the looper (advancing time in small steps) and does the host's part until quiet. */
     public void settle() {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            boolean did = startPending() | popFinished();
-            if (!did && shadowOf(Looper.getMainLooper()).isIdle() && i > 3)
+        for (int i = 0; i < 200; i++)
+            if (!step() && shadowOf(Looper.getMainLooper()).isIdle() && i > 3)
                 break;
-        }
+    }
+
+    /** 10 ms of the looper, then the host's part; true when the host did something. */
+    boolean step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        return startPending() | popFinished();
     }
 
     /** Lets time pass (Sleep, timers), doing the host's part on the way. */
     public void advance(long ms) {
-        for (long t = 0; t < ms; t += 10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            startPending();
-            popFinished();
-        }
+        for (long t = 0; t < ms; t += 10)
+            step();
         settle();
     }
 
