@@ -20,7 +20,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * "Medikamente" (main's btnMedikamente): frmMedikamente, its toolbar and list.
+ * "Medikamente" (main's btnMedikamente): frmMedikamente, its toolbar and the list of medikamente.lst,
+ * one line a medicine: "Medikament|Einnahmezeit" (the intake time may be empty).
  */
 public class medis
   extends AppCompatActivity
@@ -43,6 +44,16 @@ public class medis
   private Boolean onKeyUpSubExist = null;
   public ACToolbarLightWrapper _toolbar;
   public ACActionBar _toolbarhelper;
+  public static anywheresoftware.b4a.objects.collections.List _lsttext01 = null;
+  public static int _selecteditem = 0;
+  public anywheresoftware.b4a.objects.LabelWrapper _lblfontmaterial = null;
+  public de.amberhome.objects.FloatingActionButtonWrapper _dsfloatingactionbutton1 = null;
+  public b4a.example3.customlistview _customlistview1 = null;
+  public de.amberhome.objects.appcompat.ACEditTextWrapper _txtmedikament = null;
+  public de.amberhome.objects.appcompat.ACEditTextWrapper _txteinnahmezeit = null;
+  public anywheresoftware.b4a.objects.PanelWrapper _pnlimpfungliste = null;
+  public scrollinglabel _lblserumlist = null;
+  public anywheresoftware.b4a.objects.LabelWrapper _lblzeitpunktlist = null;
   static class WaitForLayout
     implements Runnable
   {
@@ -354,6 +365,14 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public static String  _globals() throws Exception{
 mostCurrent._toolbar = new ACToolbarLightWrapper();
 mostCurrent._toolbarhelper = new ACActionBar();
+mostCurrent._lblfontmaterial = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._dsfloatingactionbutton1 = new de.amberhome.objects.FloatingActionButtonWrapper();
+mostCurrent._customlistview1 = new b4a.example3.customlistview();
+mostCurrent._txtmedikament = new de.amberhome.objects.appcompat.ACEditTextWrapper();
+mostCurrent._txteinnahmezeit = new de.amberhome.objects.appcompat.ACEditTextWrapper();
+mostCurrent._pnlimpfungliste = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._lblserumlist = new bribevio.b4a.ice.scrollinglabel();
+mostCurrent._lblzeitpunktlist = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -363,19 +382,261 @@ mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
 mostCurrent._toolbarhelper.setShowUpIndicator(Common.True);
 mostCurrent._toolbar.setTitle(BA.ObjectToCharSequence("ICE Notfallinfo"));
 mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence("Medikamente"));
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"medikamente.lst")) {
+_lsttext01 = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"medikamente.lst");
+ }else {
+_lsttext01.Initialize();
+ };
+_filllistview();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"medikamente.lst",_lsttext01);
 return "";
 }
 public static String  _activity_resume() throws Exception{
+_filllistview();
 return "";
+}
+public static anywheresoftware.b4a.objects.PanelWrapper  _createlistitem(String _medikament,String _einnahmezeit,int _hoehe) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+_p = new anywheresoftware.b4a.objects.PanelWrapper();
+_p.Initialize(mostCurrent.activityBA,"");
+_p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_hoehe);
+// The row of impfungen (name above, time below) serves for the medicine and its intake time.
+_p.LoadLayout("ListItem_Impfung",mostCurrent.activityBA);
+mostCurrent._pnlimpfungliste.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
+mostCurrent._lblserumlist._settextcolor(anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._lblserumlist._settext(_medikament);
+mostCurrent._lblzeitpunktlist.setText(BA.ObjectToCharSequence(_einnahmezeit));
+return _p;
+}
+public static String  _customlistview1_itemclick(int _index,Object _value) throws Exception{
+anywheresoftware.b4a.objects.collections.List _lst = null;
+_selecteditem = _index;
+_lst = new anywheresoftware.b4a.objects.collections.List();
+_lst.Initialize();
+_lst.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Medikament bearbeiten","Medikament löschen"}));
+switch (new com.maximus.id.id().InputList1(_lst,"Bearbeiten",mostCurrent.activityBA)) {
+case 0: {
+_medikament_dialog(_index);
+ break; }
+case 1: {
+_eintrag_loeschen();
+ break; }
+}
+;
+return "";
+}
+public static String  _dsfloatingactionbutton1_click() throws Exception{
+_medikament_dialog((int) (-1));
+return "";
+}
+/**
+ * The dialog diaMedikamente (medicine and intake time): a new entry for index -1, which goes in at
+ * the top, else the entry at index, filled in first and replaced in its place.
+ */
+public static void  _medikament_dialog(int _index) throws Exception{
+ResumableSub_Medikament_Dialog rsub = new ResumableSub_Medikament_Dialog(null,_index);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_Medikament_Dialog extends BA.ResumableSub {
+public ResumableSub_Medikament_Dialog(bribevio.b4a.ice.medis parent,int _index) {
+this.parent = parent;
+this._index = _index;
+}
+bribevio.b4a.ice.medis parent;
+int _index;
+anywheresoftware.b4a.agraham.dialogs.InputDialog.CustomLayoutDialog _cd = null;
+Object _sf = null;
+anywheresoftware.b4a.objects.PanelWrapper _dialogpanel = null;
+String[] _a = null;
+String _text = "";
+int _result = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+while (true) {
+switch (state) {
+case -1:
+return;
+
+case 0:
+this.state = 1;
+_cd = new anywheresoftware.b4a.agraham.dialogs.InputDialog.CustomLayoutDialog();
+_sf = _cd.ShowAsync("Medikament","OK","Abbrechen","",mostCurrent.activityBA,_texttobitmapblack(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe814))),(float) (28)).getObject(),anywheresoftware.b4a.keywords.Common.False);
+_cd.SetSize(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (40),mostCurrent.activityBA));
+anywheresoftware.b4a.keywords.Common.WaitFor("dialog_ready", processBA, this, _sf);
+this.state = 9;
+return;
+
+case 9:
+this.state = 1;
+_dialogpanel = (anywheresoftware.b4a.objects.PanelWrapper) result[0];
+_dialogpanel.LoadLayout("diaMedikamente",mostCurrent.activityBA);
+break;
+
+case 1:
+this.state = 3;
+if (_index>-1) { 
+this.state = 2;
+}break;
+
+case 2:
+this.state = 3;
+// Split drops the empty text after a trailing "|", so an entry without intake time has one part.
+_a = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",BA.ObjectToString(_lsttext01.Get(_index)));
+mostCurrent._txtmedikament.setText(BA.ObjectToCharSequence(_a[(int) (0)]));
+if (_a.length>1) { 
+mostCurrent._txteinnahmezeit.setText(BA.ObjectToCharSequence(_a[(int) (1)]));
+};
+break;
+
+case 3:
+this.state = 10;
+anywheresoftware.b4a.keywords.Common.WaitFor("dialog_result", processBA, this, _sf);
+return;
+
+case 10:
+this.state = 4;
+_result = (Integer) result[0];
+break;
+
+case 4:
+this.state = -1;
+// Only OK saves, as "Medikament|Einnahmezeit".
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+this.state = 5;
+}break;
+
+case 5:
+this.state = 8;
+_text = BA.ObjectToString(mostCurrent._txtmedikament.getText())+"|"+BA.ObjectToString(mostCurrent._txteinnahmezeit.getText());
+if (_index>-1) { 
+this.state = 6;
+}else {
+this.state = 7;
+}break;
+
+case 6:
+this.state = 8;
+_lsttext01.RemoveAt(_index);
+_lsttext01.InsertAt(_index,(Object)(_text));
+break;
+
+case 7:
+this.state = 8;
+_lsttext01.InsertAt((int) (0),(Object)(_text));
+break;
+
+case 8:
+this.state = -1;
+_filllistview();
+break;
+}
+}
+}
+}
+/**
+ * Asks first; only "Ja" removes the entry tapped last.
+ */
+public static void  _eintrag_loeschen() throws Exception{
+ResumableSub_Eintrag_loeschen rsub = new ResumableSub_Eintrag_loeschen(null);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_Eintrag_loeschen extends BA.ResumableSub {
+public ResumableSub_Eintrag_loeschen(bribevio.b4a.ice.medis parent) {
+this.parent = parent;
+}
+bribevio.b4a.ice.medis parent;
+anywheresoftware.b4a.objects.CSBuilder _cs = null;
+int _result = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+while (true) {
+switch (state) {
+case -1:
+return;
+
+case 0:
+this.state = 11;
+_cs = new anywheresoftware.b4a.objects.CSBuilder();
+_cs.Initialize();
+_cs.Append(BA.ObjectToCharSequence("Wollen Sie das Medikament\n\n»")).Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Red).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",BA.ObjectToString(_lsttext01.Get(_selecteditem)))[(int) (0)])).Pop().Pop().Append(BA.ObjectToCharSequence("«\n\nwirklich löschen?")).PopAll();
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence("Löschen"),"Ja","","Nein",_texttobitmapblack(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe872))),(float) (28)),processBA,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
+return;
+
+case 11:
+this.state = -1;
+_result = (Integer) result[0];
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+this.state = 6;
+}break;
+
+case 6:
+this.state = -1;
+_lsttext01.RemoveAt(_selecteditem);
+_filllistview();
+break;
+}
+}
+}
+}
+/**
+ * Rebuilds the list from _lsttext01, writes medikamente.lst and counts the entries in the subtitle.
+ */
+public static String  _filllistview() throws Exception{
+String[] _a = null;
+String _text = "";
+String _einnahmezeit = "";
+int _index = 0;
+mostCurrent._customlistview1._clear();
+{
+final int step5 = 1;
+final int limit5 = (int) (_lsttext01.getSize()-1);
+_index = (int) (0) ;
+for (;_index <= limit5 ;_index = _index + step5 ) {
+_text = BA.ObjectToString(_lsttext01.Get(_index));
+_a = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",_text);
+_einnahmezeit = "";
+if (_a.length>1) { 
+_einnahmezeit = _a[(int) (1)];
+};
+mostCurrent._customlistview1._add((anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _createlistitem(_a[(int) (0)],_einnahmezeit,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100))).getObject()),(Object)(_text));
+}
+};
+anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"medikamente.lst",_lsttext01);
+if (mostCurrent._customlistview1._getsize()==1) { 
+mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._customlistview1._getsize())+" Medikament"));
+ }else {
+mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._customlistview1._getsize())+" Medikamente"));
+ };
+return "";
+}
+/**
+ * Draws one glyph in black, centred on a 32 dip square bitmap, for the dialog icons.
+ */
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _texttobitmapblack(String _text,float _fontsize) throws Exception{
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper _c = null;
+double _textheight = 0;
+_bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_bmp.InitializeMutable(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)));
+_c = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
+_c.Initialize2((android.graphics.Bitmap)(_bmp.getObject()));
+_textheight = (double) (_c.MeasureStringHeight(_text,mostCurrent._lblfontmaterial.getTypeface(),_fontsize));
+_c.DrawText(mostCurrent.activityBA,_text,(float) (_bmp.getWidth()/(double)2),(float) (_bmp.getHeight()/(double)2+_textheight/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_fontsize,anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+return _bmp;
 }
 public static String  _toolbar_navigationitemclick() throws Exception{
 mostCurrent._activity.Finish();
 return "";
 }
 public static String  _process_globals() throws Exception{
+_lsttext01 = new anywheresoftware.b4a.objects.collections.List();
+_selecteditem = (int) (-1);
 return "";
 }
 }

@@ -155,6 +155,34 @@ public class ListsTest {
     }
 
     @Test
+    public void x2_medisAddEditInTheDialogAndDelete() throws Exception {
+        medis a = (medis) host.open(host.startReturning()._btnmedikamente);
+        Toolbar tb = a._toolbar.getObject();
+        assertEquals("0 Medikamente", sub(tb));
+        host.click(a._dsfloatingactionbutton1.getObject());
+        a._txtmedikament.setText("Metformin 500mg");
+        a._txteinnahmezeit.setText("morgens");
+        host.tap("OK");
+        host.click(a._dsfloatingactionbutton1.getObject());
+        a._txtmedikament.setText("Aspirin");
+        host.tap("OK");
+        assertEquals(Arrays.asList("Aspirin|", "Metformin 500mg|morgens"), lst("medikamente.lst"));
+        assertEquals("2 Medikamente", sub(tb));
+        answer(0);
+        host.click(row(a._customlistview1, 0));
+        assertEquals("Aspirin", a._txtmedikament.getText());
+        a._txteinnahmezeit.setText("abends");
+        host.tap("OK");
+        assertEquals(Arrays.asList("Aspirin", "abends"), Host.texts(row(a._customlistview1, 0)));
+        answer(1);
+        host.click(row(a._customlistview1, 1));
+        assertTrue(message().contains("Metformin 500mg"));
+        host.tap("Ja");
+        assertEquals("1 Medikament", sub(tb));
+        assertEquals(Arrays.asList("Aspirin|abends"), lst("medikamente.lst"));
+    }
+
+    @Test
     public void l4_printShareAndPrintFontSize() throws Exception {
         impfungen a = (impfungen) open(impfungen.class, "impfungen.lst", "Tetanus||5/2019");
         anywheresoftware.b4a.objects.collections.Map m = new anywheresoftware.b4a.objects.collections.Map();

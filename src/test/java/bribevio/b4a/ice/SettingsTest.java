@@ -47,7 +47,11 @@ public class SettingsTest {
     /** main for a returning user, then the toolbar menu item with this title. */
     @SuppressWarnings("unchecked")
     <T> T fromMenu(String title) throws Exception {
-        main m = host.startReturning();
+        return fromMenu(host.startReturning(), title);
+    }
+
+    @SuppressWarnings("unchecked")
+    <T> T fromMenu(main m, String title) throws Exception {
         android.view.Menu menu = m._toolbar.getObject().getMenu();
         for (int i = 0; i < menu.size(); i++)
             if (title.contentEquals(menu.getItem(i).getTitle()))
@@ -116,12 +120,21 @@ public class SettingsTest {
     }
 
     @Test
-    public void s2_konsoleDeletesTheMedicationList() throws Exception {
-        einstellungen e = fromMenu("Einstellungen");
-        host.write("medikamente.lst", "Aspirin");
+    public void s2_konsoleDeletesTheMedicationListThatMedisWrote() throws Exception {
+        main m = host.startReturning();
+        medis a = (medis) host.open(m._btnmedikamente);
+        host.click(a._dsfloatingactionbutton1.getObject());
+        a._txtmedikament.setText("Aspirin");
+        host.tap("OK");
+        host.back();
+        assertTrue(host.internal("medikamente.lst").exists());
+        einstellungen e = fromMenu(m, "Einstellungen");
         konsole(e, "del medis");
         assertFalse(host.internal("medikamente.lst").exists());
         assertEquals("Medikamente Datei wurde gelöscht.", ShadowToast.getTextOfLatestToast());
+        host.back();
+        a = (medis) host.open(m._btnmedikamente);
+        assertEquals("0 Medikamente", a._toolbar.getObject().getSubtitle());
     }
 
     @Test
