@@ -221,8 +221,10 @@ public final class Host {
         return top();
     }
 
+    /** A tap: a disabled view takes none, as on a device. */
     public void click(View v) {
-        v.performClick();
+        if (v.isEnabled())
+            v.performClick();
         settle();
     }
 

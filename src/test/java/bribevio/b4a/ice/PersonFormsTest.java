@@ -134,6 +134,9 @@ public class PersonFormsTest {
     public void i3_contactLabelsFollowTheirFieldsAndStartIntents() throws Exception {
         host.startReturning();
         ich i = ich();
+        assertFalse(i._lbltelefon.getEnabled() || i._lblmobil.getEnabled() || i._lblemail.getEnabled() || i._lblbgtelefon.getEnabled());
+        host.click(i._lbltelefon.getObject());
+        assertTrue(host.external.isEmpty());
         i._txtbgtelefon.getObject().setText("0301234");
         assertTrue(i._lblbgtelefon.getEnabled());
         host.click(i._lblbgtelefon.getObject());
@@ -144,8 +147,12 @@ public class PersonFormsTest {
         i._txtemail.getObject().setText("");
         assertFalse(i._lblemail.getEnabled());
         host.up(i);
+        i = ich();
+        assertTrue(i._lblbgtelefon.getEnabled());
+        host.up(i);
 
         notfallperson n = nfp();
+        assertFalse(n._lblmobil.getEnabled());
         n._txtmobil.getObject().setText("0170555");
         host.click(n._lblmobil.getObject());
         assertEquals("tel:0170555", host.lastExternal().getDataString());
