@@ -9,18 +9,20 @@ import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.B4AApplication;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
-import de.amberhome.objects.appcompat.ACActionBar;
-import de.amberhome.objects.appcompat.ACToolbarLightWrapper;
+import anywheresoftware.b4j.object.JavaObject;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Opened by packagereplaced when starting main after an update fails: frmMaster and its toolbar.
+ * Opened by packagereplaced when starting main after an update fails: starts the app through its
+ * launcher entry that is enabled (main, or the alias .special1 after main's "App Symbol wechseln")
+ * and closes.
  */
 public class alticonstart
   extends AppCompatActivity
@@ -41,8 +43,7 @@ public class alticonstart
   public static final boolean includeTitle = true;
   private Boolean onKeySubExist = null;
   private Boolean onKeyUpSubExist = null;
-  public ACToolbarLightWrapper _toolbar;
-  public ACActionBar _toolbarhelper;
+  public JavaObject _javaobject1;
   static class WaitForLayout
     implements Runnable
   {
@@ -352,27 +353,20 @@ public class alticonstart
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static String  _globals() throws Exception{
-mostCurrent._toolbar = new ACToolbarLightWrapper();
-mostCurrent._toolbarhelper = new ACActionBar();
+mostCurrent._javaobject1 = new JavaObject();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-mostCurrent._activity.LoadLayout("frmMaster",mostCurrent.activityBA);
-mostCurrent._toolbar.InitMenuListener();
-mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
-mostCurrent._toolbarhelper.setShowUpIndicator(Common.True);
-mostCurrent._toolbar.setTitle(BA.ObjectToCharSequence("ICE Notfallinfo"));
-mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence("Neustart"));
+mostCurrent._javaobject1.InitializeContext(processBA);
+// The package manager's launch intent names the launcher entry that is enabled.
+Common.StartActivity(processBA,mostCurrent._javaobject1.RunMethodJO("getPackageManager",(Object[])(Common.Null)).RunMethod("getLaunchIntentForPackage",new Object[]{(Object)(B4AApplication.getPackageName())}));
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
-return "";
-}
-public static String  _toolbar_navigationitemclick() throws Exception{
-mostCurrent._activity.Finish();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -12,6 +12,7 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.WebViewWrapper;
 
 import de.amberhome.objects.appcompat.ACActionBar;
 import de.amberhome.objects.appcompat.ACToolbarLightWrapper;
@@ -20,7 +21,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * "DSGVO" (main's drawer, started by name): frmDSGVO and its toolbar.
+ * "DSGVO" (main's drawer, started by name): frmDSGVO, the privacy notice dsgvo.html in webview1.
  */
 public class dsgvo1
   extends AppCompatActivity
@@ -43,6 +44,7 @@ public class dsgvo1
   private Boolean onKeyUpSubExist = null;
   public ACToolbarLightWrapper _toolbar;
   public ACActionBar _toolbarhelper;
+  public WebViewWrapper _webview1;
   static class WaitForLayout
     implements Runnable
   {
@@ -354,6 +356,7 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public static String  _globals() throws Exception{
 mostCurrent._toolbar = new ACToolbarLightWrapper();
 mostCurrent._toolbarhelper = new ACActionBar();
+mostCurrent._webview1 = new WebViewWrapper();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -363,6 +366,7 @@ mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
 mostCurrent._toolbarhelper.setShowUpIndicator(Common.True);
 mostCurrent._toolbar.setTitle(BA.ObjectToCharSequence("ICE Notfallinfo"));
 mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence("Datenschutz (DSGVO)"));
+mostCurrent._webview1.LoadHtml(Common.File.ReadString(Common.File.getDirAssets(),"dsgvo.html"));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{

@@ -13,8 +13,10 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import de.amberhome.objects.appcompat.ACActionBar;
+import de.amberhome.objects.appcompat.ACEditTextWrapper;
 import de.amberhome.objects.appcompat.ACToolbarLightWrapper;
 
 import java.lang.ref.WeakReference;
@@ -22,6 +24,7 @@ import java.util.ArrayList;
 
 /**
  * Implantate (from erkrankungen): frmMaster with inhImplantate in the scroll view.
+ * One multi-line text, kept in implantate.set.
  */
 public class implantate
   extends AppCompatActivity
@@ -45,6 +48,8 @@ public class implantate
   public ACToolbarLightWrapper _toolbar;
   public ACActionBar _toolbarhelper;
   public ScrollViewWrapper _scrollview1;
+  public ACEditTextWrapper _txtinhalt;
+  public Map _sets;
   static class WaitForLayout
     implements Runnable
   {
@@ -357,6 +362,8 @@ public static String  _globals() throws Exception{
 mostCurrent._toolbar = new ACToolbarLightWrapper();
 mostCurrent._toolbarhelper = new ACActionBar();
 mostCurrent._scrollview1 = new ScrollViewWrapper();
+mostCurrent._txtinhalt = new ACEditTextWrapper();
+mostCurrent._sets = new anywheresoftware.b4a.objects.collections.Map();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -367,12 +374,22 @@ mostCurrent._toolbarhelper.setShowUpIndicator(Common.True);
 mostCurrent._toolbar.setTitle(BA.ObjectToCharSequence("ICE Notfallinfo"));
 mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence("Implantate"));
 mostCurrent._scrollview1.getPanel().LoadLayout("inhImplantate",mostCurrent.activityBA);
+mostCurrent._txtinhalt.setInputType((int) (0x20001));
+mostCurrent._txtinhalt.setGravity((int) (android.view.Gravity.TOP+android.view.Gravity.LEFT));
+mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._txtinhalt.getTop()+mostCurrent._txtinhalt.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._sets.Initialize();
+mostCurrent._sets.Put((Object)("txtInhalt"),(Object)(mostCurrent._txtinhalt.getText()));
+anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"implantate.set",mostCurrent._sets);
 return "";
 }
 public static String  _activity_resume() throws Exception{
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"implantate.set")) { 
+mostCurrent._sets = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"implantate.set");
+mostCurrent._txtinhalt.setText(BA.ObjectToCharSequence(mostCurrent._sets.Get((Object)("txtInhalt"))));
+ };
 return "";
 }
 public static String  _toolbar_navigationitemclick() throws Exception{

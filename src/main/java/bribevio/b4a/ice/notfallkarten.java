@@ -11,6 +11,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
@@ -21,7 +22,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * "Notfallkarten" (main's drawer): frmMaster with inhNotfallkarten in the scroll view.
+ * "Notfallkarten" (main's drawer): frmMaster with inhNotfallkarten in the scroll view, its image
+ * notfallkarte.png.
  */
 public class notfallkarten
   extends AppCompatActivity
@@ -45,6 +47,7 @@ public class notfallkarten
   public ACToolbarLightWrapper _toolbar;
   public ACActionBar _toolbarhelper;
   public ScrollViewWrapper _scrollview1;
+  public ImageViewWrapper _imageview1;
   static class WaitForLayout
     implements Runnable
   {
@@ -357,6 +360,7 @@ public static String  _globals() throws Exception{
 mostCurrent._toolbar = new ACToolbarLightWrapper();
 mostCurrent._toolbarhelper = new ACActionBar();
 mostCurrent._scrollview1 = new ScrollViewWrapper();
+mostCurrent._imageview1 = new ImageViewWrapper();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -370,6 +374,8 @@ mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence("Notfallkarten"));
 // centres imageview1 on the screen.
 mostCurrent._scrollview1.getPanel().setWidth(mostCurrent._scrollview1.getWidth());
 mostCurrent._scrollview1.getPanel().LoadLayout("inhNotfallkarten",mostCurrent.activityBA);
+mostCurrent._imageview1.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"notfallkarte.png").getObject()));
+mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._imageview1.getTop()+mostCurrent._imageview1.getHeight()+Common.DipToCurrent((int) (20))));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{

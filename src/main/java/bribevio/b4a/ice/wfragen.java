@@ -11,7 +11,10 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.StringUtils;
 
 import de.amberhome.objects.appcompat.ACActionBar;
 import de.amberhome.objects.appcompat.ACToolbarLightWrapper;
@@ -20,7 +23,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * The W questions of an emergency call (main's drawer): frmMaster and its toolbar.
+ * The W questions of an emergency call (main's drawer): frmMaster with the text of wfragen.txt in
+ * the scroll view.
  */
 public class wfragen
   extends AppCompatActivity
@@ -43,6 +47,9 @@ public class wfragen
   private Boolean onKeyUpSubExist = null;
   public ACToolbarLightWrapper _toolbar;
   public ACActionBar _toolbarhelper;
+  public ScrollViewWrapper _scrollview1;
+  public LabelWrapper _lbltext;
+  public StringUtils _su;
   static class WaitForLayout
     implements Runnable
   {
@@ -354,6 +361,9 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public static String  _globals() throws Exception{
 mostCurrent._toolbar = new ACToolbarLightWrapper();
 mostCurrent._toolbarhelper = new ACActionBar();
+mostCurrent._scrollview1 = new ScrollViewWrapper();
+mostCurrent._lbltext = new LabelWrapper();
+mostCurrent._su = new StringUtils();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -363,6 +373,13 @@ mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
 mostCurrent._toolbarhelper.setShowUpIndicator(Common.True);
 mostCurrent._toolbar.setTitle(BA.ObjectToCharSequence("ICE Notfallinfo"));
 mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence("W-Fragen"));
+mostCurrent._scrollview1.setHeight((int) (mostCurrent._activity.getHeight()-mostCurrent._toolbar.getHeight()));
+mostCurrent._lbltext.Initialize(mostCurrent.activityBA,"");
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent._lbltext.getObject()),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (10)),(int) (mostCurrent._scrollview1.getWidth()-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (60)));
+mostCurrent._lbltext.setTextSize((float) (16));
+mostCurrent._lbltext.setText(BA.ObjectToCharSequence(Common.File.ReadString(Common.File.getDirAssets(),"wfragen.txt")));
+mostCurrent._lbltext.setHeight(mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._lbltext.getObject()),BA.ObjectToCharSequence(mostCurrent._lbltext.getText())));
+mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._lbltext.getTop()+mostCurrent._lbltext.getHeight()+Common.DipToCurrent((int) (10))));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{

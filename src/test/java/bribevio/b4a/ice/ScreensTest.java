@@ -319,6 +319,19 @@ public class ScreensTest {
         assertFalse(t._btntorch.getEnabled());
     }
 
+    @Test
+    public void s10_aDataScreenKeepsItsTextAcrossLeavingAndReopening() throws Exception {
+        start();
+        ich i = (ich) host.open(main.mostCurrent._btnich);
+        i._radtiereja.getObject().performClick();
+        haustiere h = (haustiere) host.open(i._btntiere);
+        h._txtinhalt.getObject().setText("Katze Minka\nFutter im Flur");
+        host.back();
+        assertTrue(host.top() instanceof ich);
+        h = (haustiere) host.open(i._btntiere);
+        assertEquals("Katze Minka\nFutter im Flur", h._txtinhalt.getText());
+    }
+
     /** b opens a c with its layout; Back returns. */
     void opens(swiftbutton b, Class<? extends Activity> c) {
         Activity a = host.open(b);

@@ -12,6 +12,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
@@ -93,13 +94,24 @@ public class ServicesTest {
     }
 
     @Test
-    public void v2_anErrorOpensAlticonstart() throws Exception {
+    public void v2_anErrorOpensAlticonstartWhichStartsTheEnabledLauncherEntry() throws Exception {
         settings(true, true, false, false, false);
         host.internal("settings.set").delete();
         host.internal("settings.set").mkdir();
-        broadcast(Intent.ACTION_MY_PACKAGE_REPLACED);
+        // main's "App Symbol wechseln", "Altes": the alias is the launcher entry
+        PackageManager pm = host.app.getPackageManager();
+        ComponentName special = new ComponentName(host.app, "bribevio.b4a.ice.special1");
+        pm.setComponentEnabledSetting(new ComponentName(host.app, main.class),
+                PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+        pm.setComponentEnabledSetting(special, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+        host.app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(host.app.getPackageName()));
+        runServices();
         assertEquals(0, shadowOf(nm).size());
+        host.launch(shadowOf(host.app).getNextStartedActivity());
+        runServices();
         assertTrue(host.top() instanceof alticonstart);
+        assertTrue(host.top().isFinishing());
+        assertEquals(special, shadowOf(host.app).getNextStartedActivity().getComponent());
     }
 
     // ---- V3 widgetservice ----
