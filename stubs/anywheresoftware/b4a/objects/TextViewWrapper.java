@@ -35,6 +35,10 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
         return getObject().getTypeface();
     }
 
+    public void setTypeface(Typeface typeface) {
+        getObject().setTypeface(typeface);
+    }
+
     public void setGravity(int gravity) {
         getObject().setGravity(gravity);
     }

@@ -1497,6 +1497,8 @@ public class main extends AppCompatActivity implements B4AActivity {
     }
 
     public static String _btnnotfall_click() throws Exception {
+        // opened from inside the app: notfall asks for no PIN
+        notfall._intern = true;
         Common.StartActivity(processBA, notfall.getObject());
         return "";
     }

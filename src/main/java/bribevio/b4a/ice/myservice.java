@@ -6,10 +6,11 @@ import anywheresoftware.b4a.objects.ServiceHelper;
 
 /**
  * The service that the notification buttons and the delete action reach. The start intent's
- * action says what to do: "Start_Notfallinfo" opens notfall, "Start_Kontakte" notfallperson,
- * each through pincode first while the preference PIN_Schutz is on (pincode reads the two flags
- * to know which screen to open after a valid PIN). "delete action" comes when the user swipes an
- * ongoing notification away: the enabled notifications are posted again.
+ * action says what to do: "Start_Notfallinfo" opens notfall, "Start_Kontakte" notfallperson
+ * read-only (main._nfk), each through pincode first while the preference PIN_Schutz is on
+ * (pincode reads the two flags to know which screen to open after a valid PIN). "delete action"
+ * comes when the user swipes an ongoing notification away: the enabled notifications are posted
+ * again.
  */
 public class myservice extends  android.app.Service{
 	static myservice mostCurrent;
@@ -130,6 +131,8 @@ break; }
 case 1: {
 _starten_notfallfenster = Common.False;
 _starten_notfallkontakte = Common.True;
+// the helpers' way to the contacts: notfallperson opens read-only
+main._nfk = Common.True;
 _oeffnen(notfallperson.getObject());
 break; }
 case 2: {

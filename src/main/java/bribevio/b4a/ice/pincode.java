@@ -661,6 +661,7 @@ anywheresoftware.b4a.objects.CSBuilder _cs = null;
 // happens and the entered PIN stays in the field.
 if (mostCurrent._txtpin.getText().equals(_meinepin)) { 
 if (mostCurrent._myservice._starten_notfallfenster) { 
+mostCurrent._notfall._intern = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._notfall.getObject()));
 mostCurrent._activity.Finish();
  };
