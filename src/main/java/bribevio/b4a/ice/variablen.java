@@ -8,8 +8,8 @@ import anywheresoftware.b4a.objects.collections.Map;
 /**
  * Code module: the patient's data for notifications, printouts and the emergency screen, read
  * from the files that ich (settings.set), erkrankungen (erkrankungen.set), mediunver
- * (unvermedis.lst), medis (medikamente.lst) and corona (covid19.set) write. Each loader first clears its fields, so a
- * missing file leaves them empty.
+ * (unvermedis.lst), medis (medikamente.lst) and corona (covid19.set) write. Each loader first
+ * clears its fields, so a missing file leaves them empty.
  */
 public class variablen {
 public anywheresoftware.b4a.keywords.Common __c = null;
