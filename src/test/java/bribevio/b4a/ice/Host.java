@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -138,7 +139,8 @@ public final class Host {
     @SuppressWarnings("unchecked")
     void launch(Intent i) {
         try {
-            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
+            String target = app.getPackageManager().getActivityInfo(i.getComponent(), PackageManager.MATCH_DISABLED_COMPONENTS).targetActivity;
+            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(target != null ? target : i.getComponent().getClassName());
             ActivityController<? extends Activity> prev = stack.isEmpty() ? null : stack.get(stack.size() - 1);
             if (prev != null)
                 prev.pause();
@@ -146,7 +148,7 @@ public final class Host {
             stack.add(ac);
             if (prev != null)
                 prev.stop();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new RuntimeException(e);
         }
     }

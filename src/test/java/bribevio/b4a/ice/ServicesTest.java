@@ -89,6 +89,7 @@ public class ServicesTest {
         assertEquals(1, shadowOf(nm).size());
         assertEquals("Wichtige Notfallinformationen. Zum Öffnen, Button antippen.", text(3, Notification.EXTRA_TEXT));
         assertEquals(main.class.getName(), shadowOf(host.app).peekNextStartedActivity().getComponent().getClassName());
+        host.internal("settings.set").delete();
         host.settle();
         assertTrue(host.top() instanceof main);
     }
@@ -107,11 +108,11 @@ public class ServicesTest {
         host.app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(host.app.getPackageName()));
         runServices();
         assertEquals(0, shadowOf(nm).size());
-        host.launch(shadowOf(host.app).getNextStartedActivity());
-        runServices();
-        assertTrue(host.top() instanceof alticonstart);
-        assertTrue(host.top().isFinishing());
-        assertEquals(special, shadowOf(host.app).getNextStartedActivity().getComponent());
+        host.internal("settings.set").delete();
+        host.settle();
+        assertTrue(host.top() instanceof main);
+        assertEquals(special, host.top().getIntent().getComponent());
+        assertEquals(1, host.stack.size());
     }
 
     // ---- V3 widgetservice ----
