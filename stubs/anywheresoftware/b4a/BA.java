@@ -80,6 +80,8 @@ public class BA {
         public final boolean isService;
         volatile boolean isActivityPaused = true;
         IOnActivityResult onActivityResult;
+        /** Events from other threads kept while the activity is paused. */
+        final ArrayList<Runnable> eventsDuringPause = new ArrayList<Runnable>();
 
         public SharedProcessBA(boolean isService) {
             this.isService = isService;
@@ -113,14 +115,29 @@ public class BA {
         return raiseEvent2(sender, false, event, false, params);
     }
 
-    public Object raiseEventFromUI(Object sender, String event, Object... params) {
-        return raiseEvent2(sender, false, event, false, params);
+    /** Posted: the event arrives when the main looper runs it, so one set in Activity_Create comes after it. */
+    public Object raiseEventFromUI(final Object sender, final String event, final Object... params) {
+        handler.post(new Runnable() {
+            public void run() {
+                raiseEvent2(sender, false, event, false, params);
+            }
+        });
+        return null;
     }
 
+    /** Posted; while the activity is paused the event is kept until it resumes, a closed one gets none. */
     public Object raiseEventFromDifferentThread(final Object sender, Object container, int taskId,
             final String event, final boolean throwErrorIfMissingSub, final Object[] params) {
         handler.post(new Runnable() {
             public void run() {
+                if (eventsTarget == null && !sharedProcessBA.isService && isActivityPaused()) {
+                    Activity a = getActivity();
+                    if (a != null && !a.isFinishing())
+                        sharedProcessBA.eventsDuringPause.add(this);
+                    else
+                        Log.i(TAG, "ignoring event (activity is closed): " + event.toLowerCase(cul));
+                    return;
+                }
                 raiseEvent2(sender, true, event, throwErrorIfMissingSub, params);
             }
         });
@@ -278,6 +295,14 @@ public class BA {
 
     public void setActivityPaused(boolean paused) {
         sharedProcessBA.isActivityPaused = paused;
+        ArrayList<Runnable> kept = sharedProcessBA.eventsDuringPause;
+        Activity a = getActivity();
+        if (!paused)
+            for (Runnable r : kept)
+                handler.post(r);
+        // a resumed activity gets the kept events, a closed one none of them
+        if (!paused || a != null && a.isFinishing())
+            kept.clear();
         final ArrayList<Runnable> l = paused ? null : pending.remove(processBA().className);
         if (l != null)
             handler.post(new Runnable() {

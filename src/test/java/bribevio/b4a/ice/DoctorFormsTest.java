@@ -45,16 +45,17 @@ public class DoctorFormsTest {
         return host.top();
     }
 
-    static void type(ViewWrapper<?> w, String s) {
+    void type(ViewWrapper<?> w, String s) {
         ((TextView) w.getObject()).setText(s);
+        host.settle();
     }
 
     static String text(ViewWrapper<?> w) {
         return ((TextView) w.getObject()).getText().toString();
     }
 
-    static void click(ViewWrapper<?> w) {
-        ((View) w.getObject()).performClick();
+    void click(ViewWrapper<?> w) {
+        host.click((View) w.getObject());
     }
 
     Map set(String name) throws Exception {
@@ -101,10 +102,22 @@ public class DoctorFormsTest {
         assertEquals("", text(h._txtkzvbetrag));
     }
 
+    @Test
+    public void h1_tickedKrankentagegeldComesBackEditableAfterBack() throws Exception {
+        hausarzt h = openHausarzt();
+        click(h._chkkzvtagegeld);
+        type(h._txtkzvbetrag, "40");
+        host.back();
+        h = hausarztFromMain();
+        assertTrue(h._chkkzvtagegeld.getChecked());
+        assertTrue(h._txtkzvbetrag.getEnabled());
+        assertEquals("40", text(h._txtkzvbetrag));
+    }
+
     /** Answers the photo menu (a modal list) with item n, then taps the photo. */
     void photoMenu(hausarzt h, int n) {
+        ((View) h._imageview1.getObject()).performClick();
         anywheresoftware.b4a.BA.handler.post(() -> shadowOf(Host.dialog()).clickOnItem(n));
-        click(h._imageview1);
         host.settle();
     }
 

@@ -153,11 +153,12 @@ public class HealthFormsTest {
         assertFalse(view(c._btnimpfung).isEnabled());
         click(c._radimpfungja);
         assertTrue(c._txtimpfdatum1.getEnabled() && c._spiserum5.getEnabled() && view(c._btnimpfung).isEnabled());
+        view(c._lblkalender2).performClick();
         BA.handler.post(() -> {
             Host.find(Host.dialog().getWindow().getDecorView(), DatePicker.class).updateDate(2021, 4, 7);
             press("OK");
         });
-        click(c._lblkalender2);
+        host.settle();
         assertEquals("7.5.2021", text(c._txtimpfdatum1));
         pick(c._spiserum1, 1);
         click(c._radlongcovidja);
@@ -277,6 +278,7 @@ public class HealthFormsTest {
 
         type(c._txtcovidtestdatum, "3.11.2020");
         int[] shown = new int[3];
+        view(c._lblkalender).performClick();
         BA.handler.post(() -> {
             DatePicker p = Host.find(Host.dialog().getWindow().getDecorView(), DatePicker.class);
             shown[0] = p.getDayOfMonth();
@@ -285,7 +287,7 @@ public class HealthFormsTest {
             p.updateDate(2022, 0, 1);
             press("Abbruch");
         });
-        click(c._lblkalender);
+        host.settle();
         assertEquals("3.11.2020", shown[0] + "." + shown[1] + "." + shown[2]);
         assertEquals("3.11.2020", text(c._txtcovidtestdatum));
     }

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 
 import anywheresoftware.b4a.BA;
@@ -59,8 +58,8 @@ public class ListsTest {
     }
 
     static void answer(Object[] s, int k) {
-        if (k < s.length)
-            BA.handler.post(() -> {
+        if (k < s.length) // one turn later: the click that follows posts its event first
+            BA.handler.post(() -> BA.handler.post(() -> {
                 AlertDialog d = Host.dialog();
                 if (s[k] instanceof Integer)
                     d.getListView().performItemClick(null, (Integer) s[k], 0);
@@ -69,7 +68,7 @@ public class ListsTest {
                     d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
                 }
                 answer(s, k + 1);
-            });
+            }));
     }
 
     static View row(customlistview l, int i) {
@@ -215,8 +214,8 @@ public class ListsTest {
         host.click(a._dsfloatingactionbutton1.getObject());
         assertTrue(message().startsWith("Die europaweite Notrufnummer 112"));
         host.tap("OK");
-        ((MenuBuilder) tb.getMenu()).performItemAction(tb.getMenu().getItem(1), 0);
-        assertEquals(einstellungen.class.getName(), shadowOf(host.app).getNextStartedActivity().getComponent().getClassName());
+        host.menu(a, 1);
+        assertTrue(host.top() instanceof einstellungen);
     }
 
     @Test

@@ -446,11 +446,11 @@ public class MainTest {
     @Test
     public void m7_toolbarIconAndBackOpenAndCloseTheDrawer() throws Exception {
         main m = ready();
-        navIcon(m).performClick();
+        host.click(navIcon(m));
         assertTrue(m._navdrawer.IsDrawerOpen());
-        navIcon(m).performClick();
+        host.click(navIcon(m));
         assertFalse(m._navdrawer.IsDrawerOpen());
-        navIcon(m).performClick();
+        host.click(navIcon(m));
         host.back();
         assertFalse(m._navdrawer.IsDrawerOpen());
         assertFalse(m.isFinishing());

@@ -41,8 +41,8 @@ public class PersonFormsTest {
 
     /** Answers the next modal dialog (shown by the click that follows) with what the test does. */
     void answer(Consumer<AlertDialog> a, View click) {
-        anywheresoftware.b4a.BA.handler.post(() -> a.accept(Host.dialog()));
         click.performClick();
+        anywheresoftware.b4a.BA.handler.post(() -> a.accept(Host.dialog()));
         host.settle();
     }
 
@@ -135,6 +135,7 @@ public class PersonFormsTest {
         host.startReturning();
         ich i = ich();
         i._txtbgtelefon.getObject().setText("0301234");
+        host.settle();
         assertTrue(i._lblbgtelefon.getEnabled());
         host.click(i._lblbgtelefon.getObject());
         assertEquals("tel:0301234", host.lastExternal().getDataString());
@@ -142,6 +143,7 @@ public class PersonFormsTest {
         host.click(i._lblemail.getObject());
         assertEquals("mailto:a@b.de", host.lastExternal().getDataString());
         i._txtemail.getObject().setText("");
+        host.settle();
         assertFalse(i._lblemail.getEnabled());
         host.up(i);
 
@@ -150,6 +152,7 @@ public class PersonFormsTest {
         host.click(n._lblmobil.getObject());
         assertEquals("tel:0170555", host.lastExternal().getDataString());
         n._txtmobil.getObject().setText("");
+        host.settle();
         assertFalse(n._lblmobil.getEnabled());
     }
 
@@ -224,7 +227,7 @@ public class PersonFormsTest {
         assertFalse(i._btnkinder._mbase.getEnabled());
         assertTrue(i._btntiere._mbase.getEnabled());
         assertFalse(i._btnbetreute._mbase.getEnabled());
-        i._radtierenein.getObject().performClick();
+        host.click(i._radtierenein.getObject());
         assertFalse(i._radtiereja.getChecked());
         assertFalse(i._btntiere._mbase.getEnabled());
         host.up(i);

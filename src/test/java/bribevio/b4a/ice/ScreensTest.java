@@ -244,6 +244,23 @@ public class ScreensTest {
     }
 
     @Test
+    public void s9_backWhileRecordingDeliversNothingToTheClosedScreen() throws Exception {
+        host.grant(android.Manifest.permission.RECORD_AUDIO);
+        sprachanweisung s = sprachanweisung();
+        host.open(s._btnrec);
+        host.tap("Akzeptieren");
+        host.back();
+        assertTrue(s.isDestroyed());
+        long n = host.internal("sp_anweisung.wav").length();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50); // the microphone goes on delivering in real time
+            host.settle();
+        }
+        assertEquals(n, host.internal("sp_anweisung.wav").length());
+        s._streamer.StopRecording();
+    }
+
+    @Test
     public void s9_withoutARecording() throws Exception {
         host.grant(android.Manifest.permission.RECORD_AUDIO);
         sprachanweisung s = sprachanweisung();
@@ -290,13 +307,13 @@ public class ScreensTest {
         drawer(m, 30);
         taschenlampe t = (taschenlampe) host.top();
         assertEquals("Die Taschenlampe ist aus.", t._lblstatus.getText());
-        t._btntorch.getObject().performClick();
+        host.click(t._btntorch.getObject());
         Camera cam = t._torch.mCamera;
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, cam.getParameters().getFlashMode());
         assertEquals("Ausschalten", t._btntorch.getText());
-        t._btntorch.getObject().performClick();
+        host.click(t._btntorch.getObject());
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, cam.getParameters().getFlashMode());
-        t._btntorch.getObject().performClick();
+        host.click(t._btntorch.getObject());
         host.back();
         assertTrue(shadowOf(cam).isReleased());
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, cam.getParameters().getFlashMode());
@@ -338,9 +355,9 @@ public class ScreensTest {
         opens(e._btnschmerzen, schmerzen.class);
         host.back();
         ich i = (ich) host.open(main.mostCurrent._btnich);
-        i._radkinderja.getObject().performClick();
-        i._radtiereja.getObject().performClick();
-        i._radbetreuteja.getObject().performClick();
+        host.click(i._radkinderja.getObject());
+        host.click(i._radtiereja.getObject());
+        host.click(i._radbetreuteja.getObject());
         opens(i._btnkinder, minkinder.class);
         opens(i._btntiere, haustiere.class);
         opens(i._btnbetreute, betreutepers.class);

@@ -179,7 +179,7 @@ public class SettingsTest {
 
     void keys(pincode p, String digits) throws Exception {
         for (char c : digits.toCharArray())
-            ((anywheresoftware.b4a.objects.ViewWrapper<?>) pincode.class.getField("_btn" + c).get(p)).getObject().performClick();
+            host.click(((anywheresoftware.b4a.objects.ViewWrapper<?>) pincode.class.getField("_btn" + c).get(p)).getObject());
     }
 
     @Test
@@ -199,9 +199,10 @@ public class SettingsTest {
         assertEquals("", p._txtpin.getText());
         assertTrue(Host.shows(p, "PIN-Eingabe ungültig!"));
         keys(p, "129");
-        p._btndelete.getObject().performClick();
+        host.click(p._btndelete.getObject());
         assertEquals("12", p._txtpin.getText());
         p._btndelete.getObject().performLongClick();
+        host.settle();
         assertEquals("", p._txtpin.getText());
         p._btndelete.getObject().performClick();
         host.settle();
