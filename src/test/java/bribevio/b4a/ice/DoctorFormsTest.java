@@ -114,7 +114,7 @@ public class DoctorFormsTest {
         assertEquals("40", text(h._txtkzvbetrag));
     }
 
-    /** Answers the photo menu (a modal list) with item n, then taps the photo. */
+    /** Taps the photo and answers its menu (a modal list) with item n. */
     void photoMenu(hausarzt h, int n) {
         ((View) h._imageview1.getObject()).performClick();
         anywheresoftware.b4a.BA.handler.post(() -> shadowOf(Host.dialog()).clickOnItem(n));

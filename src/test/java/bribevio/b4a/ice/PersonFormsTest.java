@@ -39,7 +39,7 @@ public class PersonFormsTest {
         return (notfallperson) host.open(main.mostCurrent._btnnotfallperson);
     }
 
-    /** Answers the next modal dialog (shown by the click that follows) with what the test does. */
+    /** Clicks and answers the modal dialog that the click shows with what the test does. */
     void answer(Consumer<AlertDialog> a, View click) {
         click.performClick();
         anywheresoftware.b4a.BA.handler.post(() -> a.accept(Host.dialog()));
