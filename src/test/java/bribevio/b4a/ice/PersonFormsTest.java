@@ -39,10 +39,10 @@ public class PersonFormsTest {
         return (notfallperson) host.open(main.mostCurrent._btnnotfallperson);
     }
 
-    /** Answers the next modal dialog (shown by the click that follows) with what the test does. */
+    /** Clicks and answers the modal dialog that the click shows with what the test does. */
     void answer(Consumer<AlertDialog> a, View click) {
-        anywheresoftware.b4a.BA.handler.post(() -> a.accept(Host.dialog()));
         click.performClick();
+        anywheresoftware.b4a.BA.handler.post(() -> a.accept(Host.dialog()));
         host.settle();
     }
 
@@ -138,6 +138,7 @@ public class PersonFormsTest {
         host.click(i._lbltelefon.getObject());
         assertTrue(host.external.isEmpty());
         i._txtbgtelefon.getObject().setText("0301234");
+        host.settle();
         assertTrue(i._lblbgtelefon.getEnabled());
         host.click(i._lblbgtelefon.getObject());
         assertEquals("tel:0301234", host.lastExternal().getDataString());
@@ -145,6 +146,7 @@ public class PersonFormsTest {
         host.click(i._lblemail.getObject());
         assertEquals("mailto:a@b.de", host.lastExternal().getDataString());
         i._txtemail.getObject().setText("");
+        host.settle();
         assertFalse(i._lblemail.getEnabled());
         host.up(i);
         i = ich();
@@ -157,6 +159,7 @@ public class PersonFormsTest {
         host.click(n._lblmobil.getObject());
         assertEquals("tel:0170555", host.lastExternal().getDataString());
         n._txtmobil.getObject().setText("");
+        host.settle();
         assertFalse(n._lblmobil.getEnabled());
     }
 
@@ -231,7 +234,7 @@ public class PersonFormsTest {
         assertFalse(i._btnkinder._mbase.getEnabled());
         assertTrue(i._btntiere._mbase.getEnabled());
         assertFalse(i._btnbetreute._mbase.getEnabled());
-        i._radtierenein.getObject().performClick();
+        host.click(i._radtierenein.getObject());
         assertFalse(i._radtiereja.getChecked());
         assertFalse(i._btntiere._mbase.getEnabled());
         host.up(i);
