@@ -486,7 +486,7 @@ if (main._manager.GetBoolean2("FULLLIGHT",BA.ObjectToBoolean("true"))) {
 Phone.SetScreenBrightness(processBA,1.0F);
 };
 // GPS_OK: the location is determined when the window opens (Activity_PermissionResult)
-if (main._manager.GetBoolean("GPS_OK")) {
+if (main._manager.GetBoolean2("GPS_OK",BA.ObjectToBoolean("true"))) {
 _rp.CheckAndRequest(processBA,"android.permission.ACCESS_FINE_LOCATION");
 };
 return "";
@@ -552,7 +552,7 @@ if (mostCurrent._vp.IsInitialized()==Common.False) {
 return "";
 };
 _fuellen();
-if (main._manager.GetBoolean("GPS_OK") && _rp.Check("android.permission.ACCESS_FINE_LOCATION")) {
+if (main._manager.GetBoolean2("GPS_OK",BA.ObjectToBoolean("true")) && _rp.Check("android.permission.ACCESS_FINE_LOCATION")) {
 ortung._starten(processBA);
 };
 _ortung_anzeigen();
@@ -579,7 +579,7 @@ return "";
  * The position, or "" while GPS_OK is off or there is no fix yet.
  */
 public static String  _standort() throws Exception{
-if (main._manager.GetBoolean("GPS_OK") && ortung._fix) {
+if (main._manager.GetBoolean2("GPS_OK",BA.ObjectToBoolean("true")) && ortung._fix) {
 return ortung._koordinaten(processBA);
 };
 return "";

@@ -162,8 +162,7 @@ public class NotfallTest {
         host.settle();
         pincode p = (pincode) host.top();
         for (char c : "1234".toCharArray())
-            ((anywheresoftware.b4a.objects.ViewWrapper<?>) pincode.class.getField("_btn" + c).get(p)).getObject()
-                    .performClick();
+            host.click(((anywheresoftware.b4a.objects.ViewWrapper<?>) pincode.class.getField("_btn" + c).get(p)).getObject());
         host.settle();
         assertTrue(host.top() instanceof notfall);
         host.top().finish();

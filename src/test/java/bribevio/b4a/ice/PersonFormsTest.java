@@ -143,6 +143,7 @@ public class PersonFormsTest {
         host.click(i._lblbgtelefon.getObject());
         assertEquals("tel:0301234", host.lastExternal().getDataString());
         i._txtemail.getObject().setText("a@b.de");
+        host.settle();
         host.click(i._lblemail.getObject());
         assertEquals("mailto:a@b.de", host.lastExternal().getDataString());
         i._txtemail.getObject().setText("");
@@ -156,6 +157,7 @@ public class PersonFormsTest {
         notfallperson n = nfp();
         assertFalse(n._lblmobil.getEnabled());
         n._txtmobil.getObject().setText("0170555");
+        host.settle();
         host.click(n._lblmobil.getObject());
         assertEquals("tel:0170555", host.lastExternal().getDataString());
         n._txtmobil.getObject().setText("");

@@ -340,7 +340,7 @@ public class ScreensTest {
     public void s10_aDataScreenKeepsItsTextAcrossLeavingAndReopening() throws Exception {
         start();
         ich i = (ich) host.open(main.mostCurrent._btnich);
-        i._radtiereja.getObject().performClick();
+        host.click(i._radtiereja.getObject());
         haustiere h = (haustiere) host.open(i._btntiere);
         h._txtinhalt.getObject().setText("Katze Minka\nFutter im Flur");
         host.back();
