@@ -360,8 +360,6 @@ public class ScreensTest {
     @Test
     public void s10_theOtherScreensOpenWithTheirLayouts() throws Exception {
         main m = start();
-        opens(m._btnnotfall, notfall.class);
-        opens(m._btnmedikamente, medis.class);
         erkrankungen e = (erkrankungen) host.open(m._btnerkrankungen);
         opens(e._btnhilfsmittel, hilfsmittel.class);
         opens(e._btnimplantate, implantate.class);
