@@ -602,6 +602,7 @@ return "";
 public static String  _fuellen() throws Exception{
 anywheresoftware.b4a.objects.collections.Map _sets = null;
 String _text = "";
+String _unvertraeglich = "";
 String[] _umedis = null;
 int _i = 0;
 boolean _einer = false;
@@ -634,12 +635,12 @@ _umedis = Common.Regex.Split(", ",variablen._umedis);
 for (_i = 0; _i < _umedis.length; _i++) {
 _text = _anhaengen(_text,_umedis[_i]);
 }
-mostCurrent._lblmedikamente.setText(BA.ObjectToCharSequence("Unverträgliche Medikamente:"+Common.CRLF+_oder(_text,"Keine Unverträglichkeiten bekannt!")));
+_unvertraeglich = _oder(_text,"Keine Unverträglichkeiten bekannt!");
 _text = "";
 for (_i = 0; _i < variablen._medis.getSize(); _i++) {
 _text = _anhaengen(_text,BA.ObjectToString(variablen._medis.Get(_i)));
 }
-mostCurrent._lblmedikamente.setText(BA.ObjectToCharSequence(mostCurrent._lblmedikamente.getText()+Common.CRLF+Common.CRLF+"Medikamente:"+Common.CRLF+_oder(_text,"Keine Medikamente eingetragen.")));
+mostCurrent._lblmedikamente.setText(BA.ObjectToCharSequence("Unverträgliche Medikamente:"+Common.CRLF+_unvertraeglich+Common.CRLF+Common.CRLF+"Medikamente:"+Common.CRLF+_oder(_text,"Keine Medikamente eingetragen.")));
 mostCurrent._lblsonstiges.setText(BA.ObjectToCharSequence("Sonstige Erkrankungen:"+Common.CRLF+_oder(variablen._sonstiges2,"Keine Angaben")));
 _smsnummern = "";
 _einer = _kontakt("notfallperson.set",mostCurrent._lblkontakt1,mostCurrent._pnlkontakt1);
