@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
@@ -40,6 +41,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 /**
  * Does Android's part around the app under Robolectric: builds the activities and services the
@@ -312,6 +314,20 @@ public final class Host {
 
     public File internal(String name) {
         return new File(app.getFilesDir(), name);
+    }
+
+    /** A file in DirInternal as the app writes it: a set file from key, value pairs, else lines. */
+    public void seed(String name, String... kv) throws Exception {
+        try (FileWriter w = new FileWriter(internal(name))) {
+            if (!name.endsWith(".set")) {
+                w.write(String.join("\n", kv));
+                return;
+            }
+            Properties p = new Properties();
+            for (int i = 0; i + 1 < kv.length; i += 2)
+                p.setProperty(kv[i], kv[i + 1]);
+            p.store(w, null);
+        }
     }
 
     /** Writes a text file in DirInternal, with its folders. */

@@ -31,9 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.io.FileWriter;
 import java.util.Calendar;
-import java.util.Properties;
 import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,20 +60,6 @@ public class MainTest {
     main ready(String... on) {
         prefs(on);
         return host.startReturning();
-    }
-
-    /** A file in DirInternal as the app writes it: a set file from key, value pairs, else lines. */
-    void seed(String name, String... kv) throws Exception {
-        try (FileWriter w = new FileWriter(host.internal(name))) {
-            if (!name.endsWith(".set")) {
-                w.write(String.join("\n", kv));
-                return;
-            }
-            Properties p = new Properties();
-            for (int i = 0; i + 1 < kv.length; i += 2)
-                p.setProperty(kv[i], kv[i + 1]);
-            p.store(w, null);
-        }
     }
 
     /** Common.Rnd draws from this seeded Random (2 draws the rating prompt's 5, 0 draws 7). */
@@ -212,8 +196,8 @@ public class MainTest {
 
     @Test
     public void m3_releaseNotesShowOnceAndOkDeletesOlderMarkers() throws Exception {
-        seed("eula_ok.txt");
-        seed("406.version");
+        host.seed("eula_ok.txt");
+        host.seed("406.version");
         prefs();
         firstStart();
         assertEquals("Neu in dieser Version", title());
@@ -231,8 +215,8 @@ public class MainTest {
 
     @Test
     public void m3_forumButtonOpensTheBrowserAndKeepsOlderMarkers() throws Exception {
-        seed("eula_ok.txt");
-        seed("406.version");
+        host.seed("eula_ok.txt");
+        host.seed("406.version");
         prefs();
         firstStart();
         host.tap("Hilfe (Forum)?");
@@ -242,7 +226,7 @@ public class MainTest {
 
     @Test
     public void m4_permissionsAsTheHostAnswersThenJetztNichtGoesOn() throws Exception {
-        seed("eula_ok.txt");
+        host.seed("eula_ok.txt");
         host.grant(android.Manifest.permission.ACCESS_FINE_LOCATION);
         main m = host.startMain();
         // location is held, storage is asked for and denied, and the start goes on
@@ -256,7 +240,7 @@ public class MainTest {
 
     @Test
     public void m4_overlayWeiterOpensTheSettingsAndGoesOnWhenTheyReturn() throws Exception {
-        seed("eula_ok.txt");
+        host.seed("eula_ok.txt");
         main m = host.startMain();
         host.tap("Weiter");
         Intent settings = outside(host, "android.settings.action.MANAGE_OVERLAY_PERMISSION");
@@ -283,8 +267,8 @@ public class MainTest {
 
     @Test
     public void m4_ratingPromptComesOnTheDrawnFiveAndOkayOpensTheStore() throws Exception {
-        seed("eula_ok.txt");
-        seed("407.version");
+        host.seed("eula_ok.txt");
+        host.seed("407.version");
         ShadowSettings.setCanDrawOverlays(true);
         rnd(0);
         host.startMain();
@@ -302,7 +286,7 @@ public class MainTest {
     public void m4_covidLabelShowsTheSavedTestAndHighestDoseAfterResume() throws Exception {
         main m = ready();
         assertFalse(m._lblcovid19.getVisible());
-        seed("covid19.set", "Testdatum", "3.4.2022", "radPositiv", "true", "radImpfungJA", "true",
+        host.seed("covid19.set", "Testdatum", "3.4.2022", "radPositiv", "true", "radImpfungJA", "true",
                 "Impfdatum1", "1.6.2021", "Impfdatum3", "1.12.2021", "Impfdatum2", "1.8.2021");
         menu("Kaffeespende \u2665");
         host.settle();
@@ -337,7 +321,7 @@ public class MainTest {
 
     @Test
     public void m5_mainButtonsOpenTheirScreens() throws Exception {
-        seed("covid19.set", "Testdatum", "3.4.2022");
+        host.seed("covid19.set", "Testdatum", "3.4.2022");
         main m = ready();
         main._nfk = true;
         swiftbutton[] buttons = {m._btnich, m._btnnotfallperson, m._btnerkrankungen, m._btnmedikamente,
@@ -460,11 +444,11 @@ public class MainTest {
 
     @Test
     public void m8_notificationsShowThePatientSummaryAndFollowItOnResume() throws Exception {
-        seed("settings.set", "txtVorname", "Erika", "txtName", "Muster", "txtStrasse", "Hauptstr. 1",
+        host.seed("settings.set", "txtVorname", "Erika", "txtName", "Muster", "txtStrasse", "Hauptstr. 1",
                 "txtPLZ", "12345", "txtWohnort", "Berlin");
-        seed("erkrankungen.set", "CB1", "true", "CB2", "true", "Spinner1", "2", "RB3", "false", "RB5", "true",
+        host.seed("erkrankungen.set", "CB1", "true", "CB2", "true", "Spinner1", "2", "RB3", "false", "RB5", "true",
                 "txtAllergien", " Penizillin ");
-        seed("unvermedis.lst", "Aspirin|100 mg", "Ibuprofen|400 mg");
+        host.seed("unvermedis.lst", "Aspirin|100 mg", "Ibuprofen|400 mg");
         PreferenceManager.getDefaultSharedPreferences(host.app).edit().putString("DemenzhilfeTelefon", "0301234").commit();
         ready("Benachrichtigung", "Action", "Action2", "DemntePerson");
         ShadowNotificationManager nm = notifications();
@@ -482,7 +466,7 @@ public class MainTest {
         assertTrue(String.valueOf(nm.getNotification(4).extras.getCharSequence(Notification.EXTRA_BIG_TEXT))
                 .contains("Telefon:  0301234 \n\nVielen Dank f\u00fcr Ihre Hilfe."));
 
-        seed("settings.set", "txtVorname", "Max", "txtName", "Muster");
+        host.seed("settings.set", "txtVorname", "Max", "txtName", "Muster");
         menu("Kaffeespende \u2665");
         host.settle();
         leave();
@@ -523,7 +507,7 @@ public class MainTest {
     public void rules_dialogsOpenTogetherEachAnswerTheirOwnWaitingSub() throws Exception {
         // first start, notifications off: the notification question (main) and the overlay
         // question (ueberapp) are open together, then release notes and licence (both main)
-        seed("406.version");
+        host.seed("406.version");
         notifications().setNotificationsEnabled(false);
         rnd(0);
         host.startMain();

@@ -17,23 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileWriter;
-import java.util.Properties;
 
 /** X1: notfall's pages, the settings of "Im Notfall" and the PIN on the paths from outside. */
 @RunWith(RobolectricTestRunner.class)
 public class NotfallTest {
     final Host host = new Host();
-
-    /** A set file as the forms write it (key, value pairs). */
-    void set(String name, String... kv) throws Exception {
-        Properties p = new Properties();
-        for (int i = 0; i + 1 < kv.length; i += 2)
-            p.setProperty(kv[i], kv[i + 1]);
-        try (FileWriter w = new FileWriter(host.internal(name))) {
-            p.store(w, null);
-        }
-    }
 
     void prefs(Object... kv) {
         android.content.SharedPreferences.Editor e = PreferenceManager.getDefaultSharedPreferences(host.app).edit();
@@ -58,12 +46,12 @@ public class NotfallTest {
 
     @Test
     public void x1_thePagesShowTheFormsFilesAndTheTabsSwitchThem() throws Exception {
-        set("settings.set", "Spinner1", "0", "txtVorname", "Erika", "txtName", "Muster", "txtStrasse", "Hauptstr. 1",
+        host.seed("settings.set", "Spinner1", "0", "txtVorname", "Erika", "txtName", "Muster", "txtStrasse", "Hauptstr. 1",
                 "txtPLZ", "12345", "txtWohnort", "Berlin", "txtGeburtstag", "1.2.1950", "txtTelefon", "030 1",
                 "txtReligion", "evangelisch", "radBeistandJA", "true", "radTiereJA", "true");
-        set("erkrankungen.set", "CB1", "true", "CB2", "true", "Spinner1", "1", "RB5", "true", "txtAllergien",
+        host.seed("erkrankungen.set", "CB1", "true", "CB2", "true", "Spinner1", "1", "RB5", "true", "txtAllergien",
                 "Penizillin", "Spinner2", "3", "RB9", "true", "txtSonstiges", "Migräne");
-        set("hausarzt.set", "txtVorname", "Hans", "txtName", "Doktor", "txtTelefon", "030 999");
+        host.seed("hausarzt.set", "txtVorname", "Hans", "txtName", "Doktor", "txtTelefon", "030 999");
         host.write("unvermedis.lst", "Aspirin|100 mg\nIbuprofen|");
         host.write("medikamente.lst", "Ramipril|morgens\nMetformin|");
         notfall n = open();
@@ -87,8 +75,8 @@ public class NotfallTest {
         host.click(n._btntab3.getObject());
         assertTrue(n._seite3.getVisible() && n._lblkeinnotfallkontakt.getVisible());
         assertFalse(n._pnlkontakt1.getVisible());
-        set("notfallperson.set", "txtVorname", "Max", "txtName", "Muster", "txtMobil", "0170 1");
-        set("notfallperson3.set", "txtVorname", "Eva", "txtName", "Beispiel", "txtTelefon", "089 3");
+        host.seed("notfallperson.set", "txtVorname", "Max", "txtName", "Muster", "txtMobil", "0170 1");
+        host.seed("notfallperson3.set", "txtVorname", "Eva", "txtName", "Beispiel", "txtTelefon", "089 3");
         pauseAndResume();
         assertFalse(n._lblkeinnotfallkontakt.getVisible());
         assertEquals("Max Muster\nMobil: 0170 1", n._lblkontakt1.getText());
@@ -99,7 +87,7 @@ public class NotfallTest {
     @Test
     public void x1_listModeIntakeTimeAndTheHeartMessage() throws Exception {
         prefs("ListmodusMEDIS", true, "Verordnung", true, "NachrichtHelfer", "Bitte helfen Sie mir.");
-        set("erkrankungen.set", "CB1", "true", "RB3", "true");
+        host.seed("erkrankungen.set", "CB1", "true", "RB3", "true");
         host.write("medikamente.lst", "Ramipril|morgens\nMetformin|");
         notfall n = open();
         assertEquals("Erkrankungen:\nBluthochdruck\nBluter", n._lblerkrankungen.getText());
@@ -112,8 +100,8 @@ public class NotfallTest {
     @Test
     public void x1_withoutAFixTheSmsGoesOnlyWithSmsOhneGps() throws Exception {
         prefs("GPS_OK", false, "txtNotSMS", "Hilfe! Position: <GPS>");
-        set("notfallperson.set", "txtVorname", "Max", "txtName", "Muster", "txtMobil", "0170 1");
-        set("notfallperson2.set", "txtVorname", "Eva", "txtName", "Beispiel", "txtTelefon", "089 3");
+        host.seed("notfallperson.set", "txtVorname", "Max", "txtName", "Muster", "txtMobil", "0170 1");
+        host.seed("notfallperson2.set", "txtVorname", "Eva", "txtName", "Beispiel", "txtTelefon", "089 3");
         host.grant(Manifest.permission.ACCESS_FINE_LOCATION);
         notfall n = open();
         host.settle();
@@ -133,7 +121,7 @@ public class NotfallTest {
     @Test
     public void x1_theLocationShowsAndGoesIntoTheSms() throws Exception {
         prefs("GPS_OK", true);
-        set("notfallperson.set", "txtVorname", "Max", "txtName", "Muster", "txtMobil", "0170 1");
+        host.seed("notfallperson.set", "txtVorname", "Max", "txtName", "Muster", "txtMobil", "0170 1");
         host.grant(Manifest.permission.ACCESS_FINE_LOCATION);
         notfall n = open();
         assertTrue(n._pnlaus.getVisible());
