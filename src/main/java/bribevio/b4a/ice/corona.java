@@ -705,17 +705,23 @@ anywheresoftware.b4a.agraham.dialogs.InputDialog.DateDialog _dlgdate = null;
 String[] _datum_ary = null;
 _dlgdate = new anywheresoftware.b4a.agraham.dialogs.InputDialog.DateDialog();
 _dlgdate.ShowCalendar = anywheresoftware.b4a.keywords.Common.False;
-// The text must be day.month.year as written below; a non-empty field in another format fails
-// while parsing.
+// The text must be day.month.year as written below; a non-empty field in another format starts
+// the dialog at today's date.
 if (mostCurrent._txtcovidtestdatum.getText().length()>0) { 
 _datum_ary = new String[(int) (1)];
 java.util.Arrays.fill(_datum_ary,"");
 // Split on a literal dot; "\\." keeps the regex from matching any character.
 _datum_ary = anywheresoftware.b4a.keywords.Common.Regex.Split("\\.",mostCurrent._txtcovidtestdatum.getText());
 // Parsed as double and truncated, so a value such as "07" still gives 7.
+try {
 _dlgdate.setDayOfMonth((int) (Double.parseDouble(_datum_ary[(int) (0)])));
 _dlgdate.setMonth((int) (Double.parseDouble(_datum_ary[(int) (1)])));
 _dlgdate.setYear((int) (Double.parseDouble(_datum_ary[(int) (2)])));
+} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+_dlgdate.setDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_dlgdate.setMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_dlgdate.setYear(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+}
  }else {
 _dlgdate.setDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _dlgdate.setMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
@@ -744,9 +750,15 @@ if (mostCurrent._txtimpfdatum1.getText().length()>0) {
 _datum_ary = new String[(int) (1)];
 java.util.Arrays.fill(_datum_ary,"");
 _datum_ary = anywheresoftware.b4a.keywords.Common.Regex.Split("\\.",mostCurrent._txtimpfdatum1.getText());
+try {
 _dlgdate.setDayOfMonth((int) (Double.parseDouble(_datum_ary[(int) (0)])));
 _dlgdate.setMonth((int) (Double.parseDouble(_datum_ary[(int) (1)])));
 _dlgdate.setYear((int) (Double.parseDouble(_datum_ary[(int) (2)])));
+} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+_dlgdate.setDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_dlgdate.setMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_dlgdate.setYear(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+}
  }else {
 _dlgdate.setDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _dlgdate.setMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
@@ -771,9 +783,15 @@ if (mostCurrent._txtimpfdatum2.getText().length()>0) {
 _datum_ary = new String[(int) (1)];
 java.util.Arrays.fill(_datum_ary,"");
 _datum_ary = anywheresoftware.b4a.keywords.Common.Regex.Split("\\.",mostCurrent._txtimpfdatum2.getText());
+try {
 _dlgdate.setDayOfMonth((int) (Double.parseDouble(_datum_ary[(int) (0)])));
 _dlgdate.setMonth((int) (Double.parseDouble(_datum_ary[(int) (1)])));
 _dlgdate.setYear((int) (Double.parseDouble(_datum_ary[(int) (2)])));
+} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+_dlgdate.setDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_dlgdate.setMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_dlgdate.setYear(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+}
  }else {
 _dlgdate.setDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _dlgdate.setMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
@@ -798,9 +816,15 @@ if (mostCurrent._txtimpfdatum3.getText().length()>0) {
 _datum_ary = new String[(int) (1)];
 java.util.Arrays.fill(_datum_ary,"");
 _datum_ary = anywheresoftware.b4a.keywords.Common.Regex.Split("\\.",mostCurrent._txtimpfdatum3.getText());
+try {
 _dlgdate.setDayOfMonth((int) (Double.parseDouble(_datum_ary[(int) (0)])));
 _dlgdate.setMonth((int) (Double.parseDouble(_datum_ary[(int) (1)])));
 _dlgdate.setYear((int) (Double.parseDouble(_datum_ary[(int) (2)])));
+} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+_dlgdate.setDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_dlgdate.setMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_dlgdate.setYear(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+}
  }else {
 _dlgdate.setDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _dlgdate.setMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
@@ -825,9 +849,15 @@ if (mostCurrent._txtimpfdatum4.getText().length()>0) {
 _datum_ary = new String[(int) (1)];
 java.util.Arrays.fill(_datum_ary,"");
 _datum_ary = anywheresoftware.b4a.keywords.Common.Regex.Split("\\.",mostCurrent._txtimpfdatum4.getText());
+try {
 _dlgdate.setDayOfMonth((int) (Double.parseDouble(_datum_ary[(int) (0)])));
 _dlgdate.setMonth((int) (Double.parseDouble(_datum_ary[(int) (1)])));
 _dlgdate.setYear((int) (Double.parseDouble(_datum_ary[(int) (2)])));
+} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+_dlgdate.setDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_dlgdate.setMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_dlgdate.setYear(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+}
  }else {
 _dlgdate.setDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _dlgdate.setMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
@@ -852,9 +882,15 @@ if (mostCurrent._txtimpfdatum5.getText().length()>0) {
 _datum_ary = new String[(int) (1)];
 java.util.Arrays.fill(_datum_ary,"");
 _datum_ary = anywheresoftware.b4a.keywords.Common.Regex.Split("\\.",mostCurrent._txtimpfdatum5.getText());
+try {
 _dlgdate.setDayOfMonth((int) (Double.parseDouble(_datum_ary[(int) (0)])));
 _dlgdate.setMonth((int) (Double.parseDouble(_datum_ary[(int) (1)])));
 _dlgdate.setYear((int) (Double.parseDouble(_datum_ary[(int) (2)])));
+} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+_dlgdate.setDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_dlgdate.setMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_dlgdate.setYear(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+}
  }else {
 _dlgdate.setDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _dlgdate.setMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
@@ -879,9 +915,15 @@ if (mostCurrent._txtimpfdatum6.getText().length()>0) {
 _datum_ary = new String[(int) (1)];
 java.util.Arrays.fill(_datum_ary,"");
 _datum_ary = anywheresoftware.b4a.keywords.Common.Regex.Split("\\.",mostCurrent._txtimpfdatum6.getText());
+try {
 _dlgdate.setDayOfMonth((int) (Double.parseDouble(_datum_ary[(int) (0)])));
 _dlgdate.setMonth((int) (Double.parseDouble(_datum_ary[(int) (1)])));
 _dlgdate.setYear((int) (Double.parseDouble(_datum_ary[(int) (2)])));
+} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+_dlgdate.setDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_dlgdate.setMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_dlgdate.setYear(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+}
  }else {
 _dlgdate.setDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _dlgdate.setMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
@@ -971,6 +1013,11 @@ mostCurrent._spiserum2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._spiserum3.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._spiserum4.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._spiserum5.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._lblimpf6.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._txtimpfdatum6.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._lblkalender7.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._lblserum6.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._spiserum6.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
 mostCurrent._panel6.SetColorAnimated((int) (2000),anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,(int) (188),(int) (255),(int) (140)),anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,(int) (255),(int) (167),(int) (147)));
 mostCurrent._btnimpfung._setenabled(anywheresoftware.b4a.keywords.Common.False);
@@ -999,6 +1046,11 @@ mostCurrent._spiserum2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spiserum3.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spiserum4.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spiserum5.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._lblimpf6.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._txtimpfdatum6.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._lblkalender7.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._lblserum6.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._spiserum6.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  };
  };
  } 
@@ -1006,6 +1058,12 @@ mostCurrent._spiserum5.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 			// Any exception stops loading at that field; the fields after it keep their previous
 			// values.
 			processBA.setLastException(e);
+// The same message covers both missing new fields and read errors, since the catch cannot tell
+// them apart.
+mostCurrent._snack.Initialize(mostCurrent.activityBA,"Snack",(android.view.View)(mostCurrent._activity.getObject()),BA.ObjectToCharSequence("Neue Felder hinzugefügt od. Fehler!"),mostCurrent._snack.DURATION_LONG);
+mostCurrent._snack.SetAction(BA.ObjectToCharSequence("OK"));
+mostCurrent._snack.Show();
+ };
 // fields missing from older settings files come back as the text "null"
 if ((mostCurrent._txtimpfdatum3.getText()).equals("null")) { 
 mostCurrent._txtimpfdatum3.setText(BA.ObjectToCharSequence(""));};
@@ -1019,12 +1077,6 @@ if ((mostCurrent._txtlongcovidsymptome.getText()).equals("null")) {
 mostCurrent._txtlongcovidsymptome.setText(BA.ObjectToCharSequence(""));};
 if ((mostCurrent._txtct.getText()).equals("null")) { 
 mostCurrent._txtct.setText(BA.ObjectToCharSequence(""));};
-// The same message covers both missing new fields and read errors, since the catch cannot tell
-// them apart.
-mostCurrent._snack.Initialize(mostCurrent.activityBA,"Snack",(android.view.View)(mostCurrent._activity.getObject()),BA.ObjectToCharSequence("Neue Felder hinzugefügt od. Fehler!"),mostCurrent._snack.DURATION_LONG);
-mostCurrent._snack.SetAction(BA.ObjectToCharSequence("OK"));
-mostCurrent._snack.Show();
- };
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -1080,6 +1132,11 @@ mostCurrent._spiserum2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._spiserum3.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._spiserum4.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._spiserum5.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._lblimpf6.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._txtimpfdatum6.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._lblkalender7.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._lblserum6.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._spiserum6.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 /**
@@ -1114,6 +1171,11 @@ mostCurrent._spiserum2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spiserum3.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spiserum4.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spiserum5.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._lblimpf6.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._txtimpfdatum6.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._lblkalender7.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._lblserum6.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._spiserum6.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 /**
