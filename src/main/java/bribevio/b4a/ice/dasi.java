@@ -907,6 +907,7 @@ case 22:
 this.state = 23;
 this.catchState = 0;
 Common.LogImpl("324903745",BA.ObjectToString(Common.LastException(dasi.mostCurrent.activityBA)),0);
+dasi.mostCurrent._btnsichern._setenabled(true);
 break;
 
 case 23:
@@ -1160,6 +1161,7 @@ return;
 
 case 4:
 this.state = -1;
+_source.Close();
 Common.ReturnFromResumableSub(this,false);
 return;
 
