@@ -301,7 +301,7 @@ _intent1 = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent1.Initialize("android.intent.action.CREATE_DOCUMENT","");
 _intent1.AddCategory("android.intent.category.OPENABLE");
 _intent1.PutExtra("android.intent.extra.TITLE","DaSi_ICE.zip");
-_intent1.SetType("Application/zip");
+_intent1.SetType("application/zip");
 // The outcome is raised later through the "ion" listener, not returned here.
 _startactivityforresult(_intent1);
 return "";
