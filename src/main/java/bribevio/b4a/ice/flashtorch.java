@@ -211,8 +211,11 @@ public void CloseTorch()
 
 	if (mCamera != null) 
 	{
-		mParameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-		mCamera.setParameters(mParameters);
+		if (mParameters != null)
+		{
+			mParameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+			mCamera.setParameters(mParameters);
+		}
 	    mCamera.stopPreview();
 	    mCamera.release();
 	    // Clearing the field lets a later InitTorch or IsTorchCapable open the camera again.
