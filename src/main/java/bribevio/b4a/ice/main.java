@@ -1212,7 +1212,7 @@ public class main extends AppCompatActivity implements B4AActivity {
                             this.catchState = 5;
                             _in = new IntentWrapper();
                             _in.Initialize("android.settings.APP_NOTIFICATION_SETTINGS", "");
-                            _in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            _in.setFlags(0);
                             _in.PutExtra("android.provider.extra.APP_PACKAGE", B4AApplication.getPackageName());
                             main._startactivityforresult(_in);
                             Common.WaitFor("ion_event", main.processBA, this, null);
