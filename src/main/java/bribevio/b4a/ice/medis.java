@@ -485,7 +485,7 @@ this.state = 2;
 case 2:
 this.state = 3;
 // Split drops the empty text after a trailing "|", so an entry without intake time has one part.
-_a = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",BA.ObjectToString(_lsttext01.Get(_index)));
+_a = _splitentry(BA.ObjectToString(_lsttext01.Get(_index)));
 mostCurrent._txtmedikament.setText(BA.ObjectToCharSequence(_a[(int) (0)]));
 if (_a.length>1) { 
 mostCurrent._txteinnahmezeit.setText(BA.ObjectToCharSequence(_a[(int) (1)]));
@@ -563,7 +563,7 @@ case 0:
 this.state = 11;
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 _cs.Initialize();
-_cs.Append(BA.ObjectToCharSequence("Wollen Sie das Medikament\n\n»")).Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Red).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",BA.ObjectToString(_lsttext01.Get(_selecteditem)))[(int) (0)])).Pop().Pop().Append(BA.ObjectToCharSequence("«\n\nwirklich löschen?")).PopAll();
+_cs.Append(BA.ObjectToCharSequence("Wollen Sie das Medikament\n\n»")).Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Red).Append(BA.ObjectToCharSequence(_splitentry(BA.ObjectToString(_lsttext01.Get(_selecteditem)))[(int) (0)])).Pop().Pop().Append(BA.ObjectToCharSequence("«\n\nwirklich löschen?")).PopAll();
 anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence("Löschen"),"Ja","","Nein",_texttobitmapblack(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe872))),(float) (28)),processBA,anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 return;
@@ -599,7 +599,7 @@ final int limit5 = (int) (_lsttext01.getSize()-1);
 _index = (int) (0) ;
 for (;_index <= limit5 ;_index = _index + step5 ) {
 _text = BA.ObjectToString(_lsttext01.Get(_index));
-_a = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",_text);
+_a = _splitentry(_text);
 _einnahmezeit = "";
 if (_a.length>1) { 
 _einnahmezeit = _a[(int) (1)];
@@ -614,6 +614,13 @@ mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence(BA.NumberToString(mostC
 mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._customlistview1._getsize())+" Medikamente"));
  };
 return "";
+}
+private static String[] _splitentry(String _text) throws Exception{
+String[] _a = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",_text);
+if (_a.length==0) {
+return new String[]{""};
+}
+return _a;
 }
 /**
  * Draws one glyph in black, centred on a 32 dip square bitmap, for the dialog icons.
