@@ -665,7 +665,7 @@ _config.autoSpacing(true).enableSwipe(true).pageSnap(true).swipeHorizontal(false
 mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence("Herzpass"));
  }
 // While this activity is open, the screen stays on and shows over the lock screen. In this class
-// the keep-alive is released only on back and on toolbar navigation.
+// the keep-alive is released on back, on toolbar navigation and on pause, and taken again on resume.
 _setshowwhenlocked();
 Phone.PhoneWakeState.KeepAlive(processBA,true);
 // FULLLIGHT defaults to true, so brightness goes to maximum unless the setting exists and is
@@ -692,10 +692,12 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 // Window flags are added again on pause and resume. addFlags only sets bits, so repeating it is
 // harmless.
 _setshowwhenlocked();
+Phone.PhoneWakeState.ReleaseKeepAlive();
 return "";
 }
 public static String  _activity_resume() throws Exception{
 _setshowwhenlocked();
+Phone.PhoneWakeState.KeepAlive(processBA,true);
 return "";
 }
 public static String  _btnfirst_click() throws Exception{
