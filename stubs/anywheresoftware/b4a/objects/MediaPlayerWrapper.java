@@ -45,8 +45,16 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
         getObject().start();
     }
 
+    public void Pause() {
+        getObject().pause();
+    }
+
     public void Stop() {
         getObject().stop();
+    }
+
+    public void Release() {
+        getObject().release();
     }
 
     public boolean IsPlaying() {

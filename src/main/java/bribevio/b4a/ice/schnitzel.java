@@ -349,6 +349,8 @@ public class schnitzel extends AppCompatActivity implements B4AActivity {
         super.onDestroy();
 		// A destroyed instance no longer needs finishing, so the reference is dropped.
 		previousOne = null;
+		if (mpLoaded)
+			_mp.Release();
         processBA.runHook("ondestroy", this, null);
 	}
     @Override 
@@ -473,6 +475,8 @@ public ACToolbarLightWrapper _toolbar = null;
 public ACActionBar _toolbarhelper = null;
 public SnackbarWrapper _snack = null;
 public MediaPlayerWrapper _mp = null;
+private boolean mpLoaded = false;
+private boolean mpPaused = false;
 public StringUtils _su = null;
 public LabelWrapper _lblfontawesome = null;
 public LabelWrapper _lblfontmaterial = null;
@@ -602,6 +606,7 @@ case 1:
 this.state = -1;
 // Events of this player are raised with the prefix "MP".
 parent.mostCurrent._mp.Initialize2(processBA,"MP");
+parent.mostCurrent.mpLoaded = true;
 parent.mostCurrent._mp.Load(File.getDirAssets(),"schnippi_sound.mp3");
 parent.mostCurrent._mp.Play();
 // The final Sleep 0 leaves one more pass (state 2) before the sub ends.
@@ -631,9 +636,17 @@ mostCurrent._mp.Stop();
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+if (mostCurrent.mpLoaded && mostCurrent._mp.IsPlaying()) { 
+mostCurrent._mp.Pause();
+mostCurrent.mpPaused = true;
+ }
 return "";
 }
 public static String  _activity_resume() throws Exception{
+if (mostCurrent.mpPaused) { 
+mostCurrent.mpPaused = false;
+mostCurrent._mp.Play();
+ }
 return "";
 }
 public static String  _globals() throws Exception{
