@@ -604,11 +604,14 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 /**
- * Returning false means runDirectly finishes the activity on Back. Playback is stopped and the
- * buttons are reset first.
+ * Returning false means runDirectly finishes the activity on Back. A running recording is stopped
+ * and saved, playback is stopped and the buttons are reset first.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==KeyCodes.KEYCODE_BACK) { 
+if (_recording) { 
+_btnstop_click();
+ };
 if (mostCurrent._mp.IsPlaying()) { 
 mostCurrent._mp.Stop();
 mostCurrent._btnrec._setenabled(true);
@@ -884,6 +887,10 @@ this.state = 13;
 // back here.
 this.catchState = 0;
 Common.LogImpl("364815143",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
+if (parent._recording) { 
+parent._recording = false;
+parent.mostCurrent._output.Close();
+ };
 parent.mostCurrent._btnrec._setenabled(true);
 parent.mostCurrent._btnplay._setenabled(true);
 parent.mostCurrent._btnstop._setenabled(false);
@@ -1211,9 +1218,12 @@ public static String  _snack_click() throws Exception{
 return "";
 }
 /**
- * Stops playback before finishing so audio does not continue after the screen is closed.
+ * Stops a running recording and playback before finishing, as Back does.
  */
 public static String  _toolbar_navigationitemclick() throws Exception{
+if (_recording) { 
+_btnstop_click();
+ };
 if (mostCurrent._mp.IsPlaying()) { 
 mostCurrent._mp.Stop();
 mostCurrent._btnrec._setenabled(true);
