@@ -228,8 +228,9 @@ return "";
 }
 
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
-// A deleted widget gets no update and no new schedule, and StopAutomaticForeground is skipped.
+// A deleted widget gets no update and no new schedule.
 if ((_startingintent.getAction()).equals("android.appwidget.action.APPWIDGET_DELETED")) { 
+mostCurrent._service.StopAutomaticForeground();
 return "";
  }
 // When HandleWidgetEvents reports False, the widget is refreshed here directly.
@@ -239,7 +240,6 @@ if ((_startingintent.getAction()).equals("android.appwidget.action.APPWIDGET_DIS
 // Unless the widget was disabled, the next start is booked 60000 ms (one minute) from now.
 anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,(Object)(""),DateTime.getNow()+60000L,anywheresoftware.b4a.keywords.Common.False);
  }
-// Runs after every handled start except the deleted-widget return.
 mostCurrent._service.StopAutomaticForeground();
 return "";
 }
