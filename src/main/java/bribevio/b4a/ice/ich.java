@@ -936,13 +936,18 @@ String _iret = "";
 _b = new anywheresoftware.b4a.agraham.dialogs.InputDialog.DateDialog();
 _b.ShowCalendar = anywheresoftware.b4a.keywords.Common.False;
 if (mostCurrent._txtgeburtstag.getText().length()>0) { 
-// Expects exactly the form day.month.year, e.g. "07.03.1985" gives day 7, month 3 and year 1985.
-// Text with fewer than three dot-separated parts throws here, because this method has no try
-// block.
+// Expects the form day.month.year, e.g. "07.03.1985" gives day 7, month 3 and year 1985. Other
+// text starts the picker at today's date.
 _d = anywheresoftware.b4a.keywords.Common.Regex.Split("\\.",mostCurrent._txtgeburtstag.getText());
+try {
 _b.setDayOfMonth((int) (Double.parseDouble(_d[(int) (0)])));
 _b.setMonth((int) (Double.parseDouble(_d[(int) (1)])));
 _b.setYear((int) (Double.parseDouble(_d[(int) (2)])));
+} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+_b.setDayOfMonth(DateTime.GetDayOfMonth(DateTime.getNow()));
+_b.setMonth(DateTime.GetMonth(DateTime.getNow()));
+_b.setYear(DateTime.GetYear(DateTime.getNow()));
+}
  }else {
 _b.setDayOfMonth(DateTime.GetDayOfMonth(DateTime.getNow()));
 _b.setMonth(DateTime.GetMonth(DateTime.getNow()));
