@@ -487,8 +487,8 @@ if ((double)(Double.parseDouble(mostCurrent._main._manager.GetString2("PIN_PANEL
 mostCurrent._panel1.setTop((int)((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._panel1.getHeight())-(double)(Double.parseDouble(mostCurrent._main._manager.GetString("PIN_PANELHOEHE")))));
  };
 _setshowwhenlocked();
-// The keep-alive taken here is released only on the back key and on the toolbar navigation click.
-// Any other way of leaving the screen keeps it.
+// The keep-alive taken here is released on the back key, on the toolbar navigation click and on
+// pause, and taken again on resume.
 mostCurrent._pws.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -503,6 +503,7 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 // The window flags are set again on pause so they remain set when the activity is brought back
 // while the device is locked.
 _setshowwhenlocked();
+mostCurrent._pws.ReleaseKeepAlive();
 return "";
 }
 public static String  _btn0_click() throws Exception{
@@ -754,6 +755,7 @@ return "";
 }
 
 public static String _activity_resume() throws Exception{
+mostCurrent._pws.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static void  _msgbox_result(int _result) throws Exception{
