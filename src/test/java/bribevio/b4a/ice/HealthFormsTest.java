@@ -263,13 +263,19 @@ public class HealthFormsTest {
 
     @Test
     public void coronaRowsLongCovidAndDateDialogStartingAtTheFieldsDate() throws Exception {
+        // a settings file from before the text fields that came later
+        host.seed("covid19.set", "Testdatum", "", "Sonstiges", "", "Impfdatum1", "", "Impfdatum2", "", "spiTest", "0",
+                "spiSerum1", "0", "spiSerum2", "0", "spiSerum3", "0", "spiSerum4", "0", "spiSerum5", "0", "spiSerum6", "0");
         erkrankungen e = erkrankungen();
         click(e._radcoronaja);
         click(e._btncoronamehrinfos);
         corona c = (corona) host.top();
+        assertEquals("", text(c._txtct) + text(c._txtlongcovidsymptome) + text(c._txtimpfdatum6));
         click(c._radimpfungja);
+        assertTrue(c._txtimpfdatum6.getEnabled() && c._lblkalender7.getEnabled() && c._spiserum6.getEnabled());
         click(c._radimpfungnein);
         assertFalse(c._txtimpfdatum1.getEnabled() || c._lblkalender6.getEnabled() || view(c._btnimpfung).isEnabled());
+        assertFalse(c._txtimpfdatum6.getEnabled() || c._lblkalender7.getEnabled() || c._spiserum6.getEnabled());
         click(c._radlongcovidja);
         type(c._txtlongcovidsymptome, "Husten");
         click(c._radlongcovidnein);
@@ -290,5 +296,19 @@ public class HealthFormsTest {
         host.settle();
         assertEquals("3.11.2020", shown[0] + "." + shown[1] + "." + shown[2]);
         assertEquals("3.11.2020", text(c._txtcovidtestdatum));
+
+        type(c._txtcovidtestdatum, "3/11/2020");
+        view(c._lblkalender).performClick();
+        BA.handler.post(() -> {
+            DatePicker p = Host.find(Host.dialog().getWindow().getDecorView(), DatePicker.class);
+            shown[0] = p.getDayOfMonth();
+            shown[1] = p.getMonth() + 1;
+            shown[2] = p.getYear();
+            press("Abbruch");
+        });
+        host.settle();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertEquals(today.getDayOfMonth() + "." + today.getMonthValue() + "." + today.getYear(),
+                shown[0] + "." + shown[1] + "." + shown[2]);
     }
 }

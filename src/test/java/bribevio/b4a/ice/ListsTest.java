@@ -179,6 +179,12 @@ public class ListsTest {
         host.tap("Ja");
         assertEquals("1 Medikament", sub(tb));
         assertEquals(Arrays.asList("Aspirin|abends"), lst("medikamente.lst"));
+        host.click(a._dsfloatingactionbutton1.getObject());
+        a._txtmedikament.setText("");
+        a._txteinnahmezeit.setText("");
+        host.tap("OK");
+        assertEquals("2 Medikamente", sub(tb));
+        assertEquals(Arrays.asList("|", "Aspirin|abends"), lst("medikamente.lst"));
     }
 
     @Test

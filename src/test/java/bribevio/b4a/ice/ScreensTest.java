@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -143,6 +144,11 @@ public class ScreensTest {
         assertEquals("bribevio.b4a.ice.provider", u.getAuthority());
         assertTrue(u.getPath().endsWith("organspende.pdf"));
 
+        host.stack.get(host.stack.size() - 1).pause();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        host.stack.get(host.stack.size() - 1).resume();
+        host.settle();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
         host.back();
         assertTrue(host.top() instanceof formulare);
         assertTrue(f._btnanzeigen.getEnabled());
@@ -187,6 +193,9 @@ public class ScreensTest {
 
         host.menu(s, 0);
         assertTrue(host.top() instanceof spende);
+        assertFalse(mp.isPlaying());
+        host.back();
+        assertTrue(mp.isPlaying());
     }
 
     // ---- S9 sprachanweisung ----
@@ -257,6 +266,8 @@ public class ScreensTest {
             host.settle();
         }
         assertEquals(n, host.internal("sp_anweisung.wav").length());
+        assertEquals(n - 44, ByteBuffer.wrap(Files.readAllBytes(host.internal("sp_anweisung.wav").toPath()))
+                .order(ByteOrder.LITTLE_ENDIAN).getInt(40));
         s._streamer.StopRecording();
     }
 
