@@ -63,7 +63,7 @@ public class DoctorFormsTest {
     }
 
     @Test
-    public void h1_hausarztFormIsSavedOnUpAndComesBack() throws Exception {
+    public void hausarztFormIsSavedOnUpAndComesBack() throws Exception {
         hausarzt h = openHausarzt();
         h._spinner1.getObject().setSelection(7);
         type(h._txtnachname, "Huber");
@@ -83,7 +83,7 @@ public class DoctorFormsTest {
     }
 
     @Test
-    public void h1_kzvRules() throws Exception {
+    public void kzvRules() throws Exception {
         hausarzt h = openHausarzt();
         assertFalse(h._txtkzvbetrag.getEnabled());
         click(h._chkkzv1bett);
@@ -103,7 +103,7 @@ public class DoctorFormsTest {
     }
 
     @Test
-    public void h1_tickedKrankentagegeldComesBackEditableAfterBack() throws Exception {
+    public void tickedKrankentagegeldComesBackEditableAfterBack() throws Exception {
         hausarzt h = openHausarzt();
         click(h._chkkzvtagegeld);
         type(h._txtkzvbetrag, "40");
@@ -122,7 +122,7 @@ public class DoctorFormsTest {
     }
 
     @Test
-    public void i2_photoMenuOnHausarzt() throws Exception {
+    public void photoMenuOnHausarzt() throws Exception {
         hausarzt h = openHausarzt();
         java.io.File pick = host.internal("shared/pick.png");
         pick.getParentFile().mkdirs();
@@ -167,7 +167,7 @@ public class DoctorFormsTest {
     }
 
     @Test
-    public void i3_contactLabelsOnTheFourScreens() throws Exception {
+    public void contactLabelsOnTheFourScreens() throws Exception {
         hausarzt h = openHausarzt();
         assertEquals("tel:0301", contact(h._txttelefon, h._lbltelefon, "0301"));
         assertEquals("tel:0172", contact(h._txtmobil, h._lblmobil, "0172"));
@@ -200,7 +200,7 @@ public class DoctorFormsTest {
     }
 
     @Test
-    public void f1_fiveSlotsSwitchedByTheBottomNav() throws Exception {
+    public void fiveSlotsSwitchedByTheBottomNav() throws Exception {
         fachaerzte f = (fachaerzte) nav(openHausarzt(), 1);
         f._spifacharztrichtung.getObject().setSelection(2);
         type(f._txtnachname, "Auge");
@@ -232,7 +232,7 @@ public class DoctorFormsTest {
     }
 
     @Test
-    public void f2_tabNamesAreRenamedAndKeptThenReset() throws Exception {
+    public void tabNamesAreRenamedAndKeptThenReset() throws Exception {
         fachaerzte f = (fachaerzte) nav(openHausarzt(), 1);
         assertEquals("Facharzt 2", tab(f, 2));
         fa_menupunkte r = rename(f);
@@ -258,7 +258,7 @@ public class DoctorFormsTest {
     }
 
     @Test
-    public void g1_pflegedienstIsSavedAndComesBack() throws Exception {
+    public void pflegedienstIsSavedAndComesBack() throws Exception {
         hausarzt h = openHausarzt();
         pflegedienst p = (pflegedienst) nav(h, 2);
         type(p._txtnamepflegedienst, "Pflege Sonnenschein");
@@ -274,7 +274,7 @@ public class DoctorFormsTest {
     }
 
     @Test
-    public void g2_betreuerIsSavedAndComesBack() throws Exception {
+    public void betreuerIsSavedAndComesBack() throws Exception {
         hausarzt h = openHausarzt();
         betreuer b = (betreuer) nav(h, 3);
         type(b._txtnachname, "Berger");

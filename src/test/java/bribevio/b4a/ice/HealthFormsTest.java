@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E1-E3 erkrankungen, C1 (and I4 there) corona, P1 psyche. */
+/** erkrankungen, corona (and its date dialog) and psyche. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthFormsTest {
     final Host host = new Host();
@@ -67,7 +67,7 @@ public class HealthFormsTest {
     // ---- one test a job ----
 
     @Test
-    public void e1_formIsSavedOnCloseAndComesBack() throws Exception {
+    public void formIsSavedOnCloseAndComesBack() throws Exception {
         erkrankungen e = erkrankungen();
         type(e._txtgewicht, "82");
         click(e._chkdiabetes);
@@ -92,7 +92,7 @@ public class HealthFormsTest {
     }
 
     @Test
-    public void e2_buttonsOpenTheirScreensAndLongPressDeletesAList() throws Exception {
+    public void buttonsOpenTheirScreensAndLongPressDeletesAList() throws Exception {
         erkrankungen e = erkrankungen();
         click(e._radunvertrja);
         click(e._radcoronaja);
@@ -116,7 +116,7 @@ public class HealthFormsTest {
     }
 
     @Test
-    public void e3_bigTextRoundTripAndAllergyDialog() throws Exception {
+    public void bigTextRoundTripAndAllergyDialog() throws Exception {
         erkrankungen e = erkrankungen();
         type(e._txtsonstiges, "Asthma");
         click(e._btnmoretext);
@@ -145,7 +145,7 @@ public class HealthFormsTest {
     }
 
     @Test
-    public void c1_coronaFormFromMainWithVaccinationRowsAndDates() throws Exception {
+    public void coronaFormFromMainWithVaccinationRowsAndDates() throws Exception {
         main m = host.startReturning();
         click(m._lblcovid19);
         corona c = (corona) host.top();
@@ -179,7 +179,7 @@ public class HealthFormsTest {
     }
 
     @Test
-    public void p1_psycheFromErkrankungen() throws Exception {
+    public void psycheFromErkrankungen() throws Exception {
         click(erkrankungen()._btnpsyche);
         psyche p = (psyche) host.top();
         click(p._chk1);

@@ -27,7 +27,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-/** L1-L5. */
+/** The lists: impfungen, mediunver, operationen, medis, and notnummern. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
     Host host = new Host();
@@ -84,7 +84,7 @@ public class ListsTest {
     }
 
     @Test
-    public void l1_impfungenAddEditDeleteAndReopen() throws Exception {
+    public void impfungenAddEditDeleteAndReopen() throws Exception {
         impfungen a = (impfungen) open(impfungen.class);
         Toolbar tb = a._toolbar.getObject();
         assertEquals("0 Impfungen", sub(tb));
@@ -108,7 +108,7 @@ public class ListsTest {
     }
 
     @Test
-    public void l2_mediunverAddEditDeleteAndReopen() throws Exception {
+    public void mediunverAddEditDeleteAndReopen() throws Exception {
         mediunver a = (mediunver) open(mediunver.class);
         answer("Metformin 500mg");
         host.click(a._dsfloatingactionbutton1.getObject());
@@ -126,7 +126,7 @@ public class ListsTest {
     }
 
     @Test
-    public void l3_operationenAddEditInTheDialogDeleteAndReopen() throws Exception {
+    public void operationenAddEditInTheDialogDeleteAndReopen() throws Exception {
         operationen a = (operationen) open(operationen.class);
         host.click(a._dsfloatingactionbutton1.getObject());
         assertTrue(a._txtwo.getObject().getAdapter().getCount() > 10);
@@ -154,7 +154,7 @@ public class ListsTest {
     }
 
     @Test
-    public void x2_medisAddEditInTheDialogAndDelete() throws Exception {
+    public void medisAddEditInTheDialogAndDelete() throws Exception {
         medis a = (medis) host.open(host.startReturning()._btnmedikamente);
         Toolbar tb = a._toolbar.getObject();
         assertEquals("0 Medikamente", sub(tb));
@@ -188,7 +188,7 @@ public class ListsTest {
     }
 
     @Test
-    public void l4_printShareAndPrintFontSize() throws Exception {
+    public void printShareAndPrintFontSize() throws Exception {
         impfungen a = (impfungen) open(impfungen.class, "impfungen.lst", "Tetanus||5/2019");
         anywheresoftware.b4a.objects.collections.Map m = new anywheresoftware.b4a.objects.collections.Map();
         m.Initialize();
@@ -217,7 +217,7 @@ public class ListsTest {
     }
 
     @Test
-    public void l5_notnummernCallCountriesAndDialogs() throws Exception {
+    public void notnummernCallCountriesAndDialogs() throws Exception {
         main m = host.startReturning();
         notnummern a = (notnummern) host.open(m._btnnummern);
         Toolbar tb = a._toolbar.getObject();

@@ -161,7 +161,7 @@ public class MainTest {
     }
 
     @Test
-    public void m1_opensWithItsViewsAndWritesTheDefaults() {
+    public void opensWithItsViewsAndWritesTheDefaults() {
         main m = firstStart();
         assertEquals("Meine Daten", m._btnich._xlbl.getText());
         assertEquals("NOTFALL", m._btnnotfall._xlbl.getText());
@@ -174,7 +174,7 @@ public class MainTest {
     }
 
     @Test
-    public void m2_acceptingTheLicenceKeepsItAwayNextTime() {
+    public void acceptingTheLicenceKeepsItAwayNextTime() {
         firstStart();
         assertEquals("Lizenz", String.valueOf(shadowOf(Host.dialog()).getTitle()));
         host.tap("Annehmen");
@@ -187,7 +187,7 @@ public class MainTest {
     }
 
     @Test
-    public void m2_decliningTheLicenceEndsTheApp() {
+    public void decliningTheLicenceEndsTheApp() {
         main m = firstStart();
         host.tap("Ablehnen");
         assertFalse(host.internal("eula_ok.txt").exists());
@@ -195,7 +195,7 @@ public class MainTest {
     }
 
     @Test
-    public void m3_releaseNotesShowOnceAndOkDeletesOlderMarkers() throws Exception {
+    public void releaseNotesShowOnceAndOkDeletesOlderMarkers() throws Exception {
         host.seed("eula_ok.txt");
         host.seed("406.version");
         prefs();
@@ -214,7 +214,7 @@ public class MainTest {
     }
 
     @Test
-    public void m3_forumButtonOpensTheBrowserAndKeepsOlderMarkers() throws Exception {
+    public void forumButtonOpensTheBrowserAndKeepsOlderMarkers() throws Exception {
         host.seed("eula_ok.txt");
         host.seed("406.version");
         prefs();
@@ -225,7 +225,7 @@ public class MainTest {
     }
 
     @Test
-    public void m4_permissionsAsTheHostAnswersThenJetztNichtGoesOn() throws Exception {
+    public void permissionsAsTheHostAnswersThenJetztNichtGoesOn() throws Exception {
         host.seed("eula_ok.txt");
         host.grant(android.Manifest.permission.ACCESS_FINE_LOCATION);
         main m = host.startMain();
@@ -239,7 +239,7 @@ public class MainTest {
     }
 
     @Test
-    public void m4_overlayWeiterOpensTheSettingsAndGoesOnWhenTheyReturn() throws Exception {
+    public void overlayWeiterOpensTheSettingsAndGoesOnWhenTheyReturn() throws Exception {
         host.seed("eula_ok.txt");
         main m = host.startMain();
         host.tap("Weiter");
@@ -254,7 +254,7 @@ public class MainTest {
     }
 
     @Test
-    public void m4_notificationsOffAskToAllowThemAndOpenTheirSettings() throws Exception {
+    public void notificationsOffAskToAllowThemAndOpenTheirSettings() throws Exception {
         notifications().setNotificationsEnabled(false);
         main m = ready();
         assertEquals(android.Manifest.permission.POST_NOTIFICATIONS,
@@ -266,7 +266,7 @@ public class MainTest {
     }
 
     @Test
-    public void m4_ratingPromptComesOnTheDrawnFiveAndOkayOpensTheStore() throws Exception {
+    public void ratingPromptComesOnTheDrawnFiveAndOkayOpensTheStore() throws Exception {
         host.seed("eula_ok.txt");
         host.seed("407.version");
         ShadowSettings.setCanDrawOverlays(true);
@@ -283,7 +283,7 @@ public class MainTest {
     }
 
     @Test
-    public void m4_covidLabelShowsTheSavedTestAndHighestDoseAfterResume() throws Exception {
+    public void covidLabelShowsTheSavedTestAndHighestDoseAfterResume() throws Exception {
         main m = ready();
         assertFalse(m._lblcovid19.getVisible());
         host.seed("covid19.set", "Testdatum", "3.4.2022", "radPositiv", "true", "radImpfungJA", "true",
@@ -298,7 +298,7 @@ public class MainTest {
 
     @Test
     @Config(instrumentedPackages = "anywheresoftware.b4a.keywords.DateTime")
-    public void m4_snackbarCountsDownOnChristmasEveOnly() throws Exception {
+    public void snackbarCountsDownOnChristmasEveOnly() throws Exception {
         // DateTime, instrumented, reads the emulated clock, which only runs forward
         Calendar c = Calendar.getInstance();
         c.set(2025, Calendar.DECEMBER, 23, 10, 0);
@@ -320,7 +320,7 @@ public class MainTest {
     }
 
     @Test
-    public void m5_mainButtonsOpenTheirScreens() throws Exception {
+    public void mainButtonsOpenTheirScreens() throws Exception {
         host.seed("covid19.set", "Testdatum", "3.4.2022");
         main m = ready();
         main._nfk = true;
@@ -339,7 +339,7 @@ public class MainTest {
     }
 
     @Test
-    public void m6_toolbarMenuItems() throws Exception {
+    public void toolbarMenuItems() throws Exception {
         main m = ready();
         menu("");
         host.settle();
@@ -377,7 +377,7 @@ public class MainTest {
     }
 
     @Test
-    public void m6_appSymbolAltesSwitchesTheLauncherToSpecial1AndCloses() throws Exception {
+    public void appSymbolAltesSwitchesTheLauncherToSpecial1AndCloses() throws Exception {
         main m = ready();
         PackageManager pm = host.app.getPackageManager();
         ComponentName special = new ComponentName(host.app, "bribevio.b4a.ice.special1");
@@ -395,7 +395,7 @@ public class MainTest {
     }
 
     @Test
-    public void m7_drawerItems() throws Exception {
+    public void drawerItems() throws Exception {
         main m = ready();
         int[] ids = {10, 20, 30, 40, 80};
         Class<?>[] screens = {ueber.class, notfallkarten.class, taschenlampe.class, wfragen.class, dsgvo1.class};
@@ -428,7 +428,7 @@ public class MainTest {
     }
 
     @Test
-    public void m7_toolbarIconAndBackOpenAndCloseTheDrawer() throws Exception {
+    public void toolbarIconAndBackOpenAndCloseTheDrawer() throws Exception {
         main m = ready();
         host.click(navIcon(m));
         assertTrue(m._navdrawer.IsDrawerOpen());
@@ -443,7 +443,7 @@ public class MainTest {
     }
 
     @Test
-    public void m8_notificationsShowThePatientSummaryAndFollowItOnResume() throws Exception {
+    public void notificationsShowThePatientSummaryAndFollowItOnResume() throws Exception {
         host.seed("settings.set", "txtVorname", "Erika", "txtName", "Muster", "txtStrasse", "Hauptstr. 1",
                 "txtPLZ", "12345", "txtWohnort", "Berlin");
         host.seed("erkrankungen.set", "CB1", "true", "CB2", "true", "Spinner1", "2", "RB3", "false", "RB5", "true",
@@ -475,7 +475,7 @@ public class MainTest {
     }
 
     @Test
-    public void m8_tapsAndButtonsReachNotfallAndMyservice() throws Exception {
+    public void tapsAndButtonsReachNotfallAndMyservice() throws Exception {
         ready("Benachrichtigung", "Action", "Action2", "DemntePerson");
         ShadowNotificationManager nm = notifications();
         for (int id : new int[] {1, 4}) {

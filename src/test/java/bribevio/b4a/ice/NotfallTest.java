@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** X1: notfall's pages, the settings of "Im Notfall" and the PIN on the paths from outside. */
+/** notfall's pages, the settings of "Im Notfall" and the PIN on the paths from outside. */
 @RunWith(RobolectricTestRunner.class)
 public class NotfallTest {
     final Host host = new Host();
@@ -45,7 +45,7 @@ public class NotfallTest {
     }
 
     @Test
-    public void x1_thePagesShowTheFormsFilesAndTheTabsSwitchThem() throws Exception {
+    public void thePagesShowTheFormsFilesAndTheTabsSwitchThem() throws Exception {
         host.seed("settings.set", "Spinner1", "0", "txtVorname", "Erika", "txtName", "Muster", "txtStrasse", "Hauptstr. 1",
                 "txtPLZ", "12345", "txtWohnort", "Berlin", "txtGeburtstag", "1.2.1950", "txtTelefon", "030 1",
                 "txtReligion", "evangelisch", "radBeistandJA", "true", "radTiereJA", "true");
@@ -85,7 +85,7 @@ public class NotfallTest {
     }
 
     @Test
-    public void x1_listModeIntakeTimeAndTheHeartMessage() throws Exception {
+    public void listModeIntakeTimeAndTheHeartMessage() throws Exception {
         prefs("ListmodusMEDIS", true, "Verordnung", true, "NachrichtHelfer", "Bitte helfen Sie mir.");
         host.seed("erkrankungen.set", "CB1", "true", "RB3", "true");
         host.write("medikamente.lst", "Ramipril|morgens\nMetformin|");
@@ -98,7 +98,7 @@ public class NotfallTest {
     }
 
     @Test
-    public void x1_withoutAFixTheSmsGoesOnlyWithSmsOhneGps() throws Exception {
+    public void withoutAFixTheSmsGoesOnlyWithSmsOhneGps() throws Exception {
         prefs("GPS_OK", false, "txtNotSMS", "Hilfe! Position: <GPS>");
         host.seed("notfallperson.set", "txtVorname", "Max", "txtName", "Muster", "txtMobil", "0170 1");
         host.seed("notfallperson2.set", "txtVorname", "Eva", "txtName", "Beispiel", "txtTelefon", "089 3");
@@ -119,7 +119,7 @@ public class NotfallTest {
     }
 
     @Test
-    public void x1_theLocationShowsAndGoesIntoTheSms() throws Exception {
+    public void theLocationShowsAndGoesIntoTheSms() throws Exception {
         prefs("GPS_OK", true);
         host.seed("notfallperson.set", "txtVorname", "Max", "txtName", "Muster", "txtMobil", "0170 1");
         host.grant(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -139,7 +139,7 @@ public class NotfallTest {
     }
 
     @Test
-    public void x1_pinSchutzAsksForThePinOnlyOnThePathsFromOutside() throws Exception {
+    public void pinSchutzAsksForThePinOnlyOnThePathsFromOutside() throws Exception {
         prefs("Benachrichtigung", true, "Action", true, "PIN_Schutz", true, "PIN_Nummer", "1234");
         notfall n = open();
         assertTrue(host.top() == n);

@@ -26,7 +26,7 @@ import java.io.FileReader;
 import java.util.Properties;
 import java.util.function.Consumer;
 
-/** I1-I4 on ich and notfallperson, N1 notfallperson. */
+/** ich and notfallperson, and notfallperson's three contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonFormsTest {
     final Host host = new Host();
@@ -80,7 +80,7 @@ public class PersonFormsTest {
     }
 
     @Test
-    public void i1_meineDatenAreSavedOnCloseAndComeBack() throws Exception {
+    public void meineDatenAreSavedOnCloseAndComeBack() throws Exception {
         host.startReturning();
         ich i = ich();
         i._txtvorname.getObject().setText("Anna");
@@ -103,7 +103,7 @@ public class PersonFormsTest {
     }
 
     @Test
-    public void i2_photoMenuOnIch() throws Exception {
+    public void photoMenuOnIch() throws Exception {
         host.startReturning();
         ich i = ich();
         ImageView iv = i._imageview1.getObject();
@@ -131,7 +131,7 @@ public class PersonFormsTest {
     }
 
     @Test
-    public void i3_contactLabelsFollowTheirFieldsAndStartIntents() throws Exception {
+    public void contactLabelsFollowTheirFieldsAndStartIntents() throws Exception {
         host.startReturning();
         ich i = ich();
         assertFalse(i._lbltelefon.getEnabled() || i._lblmobil.getEnabled() || i._lblemail.getEnabled() || i._lblbgtelefon.getEnabled());
@@ -166,7 +166,7 @@ public class PersonFormsTest {
     }
 
     @Test
-    public void i4_dateDialogStartsAtTheFieldsDateAndWritesDayMonthYear() throws Exception {
+    public void dateDialogStartsAtTheFieldsDateAndWritesDayMonthYear() throws Exception {
         host.startReturning();
         ich i = ich();
         i._txtgeburtstag.getObject().setText("07.03.1985");
@@ -190,7 +190,7 @@ public class PersonFormsTest {
     }
 
     @Test
-    public void n1_threeContactsWithTheirOwnFilesAndPhotos() throws Exception {
+    public void threeContactsWithTheirOwnFilesAndPhotos() throws Exception {
         host.startReturning();
         notfallperson n = nfp();
         Toolbar tb = n._toolbar.getObject();

@@ -59,10 +59,10 @@ public class ScreensTest {
         return s == null ? null : s.getMessageView().getText().toString();
     }
 
-    // ---- S6 drucken ----
+    // ---- drucken ----
 
     @Test
-    public void s6_meineDatenGoToThePrinterAsHtml() throws Exception {
+    public void meineDatenGoToThePrinterAsHtml() throws Exception {
         host.write("settings.set", "Spinner1=3\ntxtVorname=Max\ntxtName=Muster\nradKinderJA=true\n");
         start();
         host.click("Notfalldaten drucken");
@@ -86,7 +86,7 @@ public class ScreensTest {
         assertTrue(html.contains("ICE Notfallinfo 11.9.3"));
     }
 
-    // ---- S7 formulare and pdfreader ----
+    // ---- formulare and pdfreader ----
 
     static final String PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"
             + "2 0 obj<</Type/Pages/Kids[3 0 R 4 0 R 5 0 R]/Count 3>>endobj\n"
@@ -105,7 +105,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void s7_formulareImportsAPdfAndPdfreaderShowsPrintsAndSharesIt() throws Exception {
+    public void formulareImportsAPdfAndPdfreaderShowsPrintsAndSharesIt() throws Exception {
         formulare f = formulare();
         assertFalse(f._btnanzeigen.getEnabled());
         f._spiformulare.getObject().setSelection(1);
@@ -156,7 +156,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void s7_cancelledPickAndAFileWithoutPages() throws Exception {
+    public void cancelledPickAndAFileWithoutPages() throws Exception {
         host.write("organspende.pdf", "kein pdf");
         formulare f = formulare();
         f._btnimportieren.getObject().performClick();
@@ -175,10 +175,10 @@ public class ScreensTest {
         assertTrue(p._pdfview1.getObject().getText().toString().contains("no pages"));
     }
 
-    // ---- S8 schnitzel ----
+    // ---- schnitzel ----
 
     @Test
-    public void s8_schnitzelShowsTextAndImagesPlaysTheSoundAndLeadsToSpende() throws Exception {
+    public void schnitzelShowsTextAndImagesPlaysTheSoundAndLeadsToSpende() throws Exception {
         main m = start();
         m._lblmadewithlove.getObject().performClick();
         host.settle();
@@ -198,10 +198,10 @@ public class ScreensTest {
         assertTrue(mp.isPlaying());
     }
 
-    // ---- S9 sprachanweisung ----
+    // ---- sprachanweisung ----
 
     @Test
-    public void s9_recordsAWavThenPlaysSharesAndDeletesIt() throws Exception {
+    public void recordsAWavThenPlaysSharesAndDeletesIt() throws Exception {
         host.grant(android.Manifest.permission.RECORD_AUDIO);
         sprachanweisung s = sprachanweisung();
         assertFalse(s._btnplay._mbase.getEnabled());
@@ -253,7 +253,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void s9_backWhileRecordingDeliversNothingToTheClosedScreen() throws Exception {
+    public void backWhileRecordingDeliversNothingToTheClosedScreen() throws Exception {
         host.grant(android.Manifest.permission.RECORD_AUDIO);
         sprachanweisung s = sprachanweisung();
         host.open(s._btnrec);
@@ -272,7 +272,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void s9_withoutARecording() throws Exception {
+    public void withoutARecording() throws Exception {
         host.grant(android.Manifest.permission.RECORD_AUDIO);
         sprachanweisung s = sprachanweisung();
         host.open(s._btnrec);
@@ -285,10 +285,10 @@ public class ScreensTest {
         assertTrue(snack(s).contains("Keine Sprachdatei gefunden."));
     }
 
-    // ---- S10 the missing screens ----
+    // ---- the missing screens ----
 
     @Test
-    public void s10_spendeIsUnpaidAPurchaseFailsAndAPaymentThanks() throws Exception {
+    public void spendeIsUnpaidAPurchaseFailsAndAPaymentThanks() throws Exception {
         main m = start();
         host.menu(m, 4);
         spende s = (spende) host.top();
@@ -311,7 +311,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void s10_taschenlampeSwitchesTheTorch() throws Exception {
+    public void taschenlampeSwitchesTheTorch() throws Exception {
         main m = start();
         host.grant(android.Manifest.permission.CAMERA);
         flash(Camera.Parameters.FLASH_MODE_OFF, Camera.Parameters.FLASH_MODE_TORCH);
@@ -331,7 +331,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void s10_taschenlampeWithoutPermissionOrFlash() throws Exception {
+    public void taschenlampeWithoutPermissionOrFlash() throws Exception {
         main m = start();
         drawer(m, 30);
         taschenlampe t = (taschenlampe) host.top();
@@ -348,7 +348,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void s10_aDataScreenKeepsItsTextAcrossLeavingAndReopening() throws Exception {
+    public void aDataScreenKeepsItsTextAcrossLeavingAndReopening() throws Exception {
         start();
         ich i = (ich) host.open(main.mostCurrent._btnich);
         host.click(i._radtiereja.getObject());
@@ -369,7 +369,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void s10_theOtherScreensOpenWithTheirLayouts() throws Exception {
+    public void theOtherScreensOpenWithTheirLayouts() throws Exception {
         main m = start();
         erkrankungen e = (erkrankungen) host.open(m._btnerkrankungen);
         opens(e._btnhilfsmittel, hilfsmittel.class);

@@ -56,10 +56,10 @@ public class ServicesTest {
         return n == null ? null : String.valueOf(n.extras.getCharSequence(key));
     }
 
-    // ---- V1 benachrichtigungen ----
+    // ---- benachrichtigungen ----
 
     @Test
-    public void v1_onBootTheEnabledNotificationsArePosted() throws Exception {
+    public void onBootTheEnabledNotificationsArePosted() throws Exception {
         settings(true, true, true, false, true);
         broadcast(Intent.ACTION_BOOT_COMPLETED);
         assertEquals(3, shadowOf(nm).size());
@@ -72,16 +72,16 @@ public class ServicesTest {
     }
 
     @Test
-    public void v1_autostarterOffPostsNothing() throws Exception {
+    public void autostarterOffPostsNothing() throws Exception {
         settings(false, true, true, true, true);
         broadcast(Intent.ACTION_BOOT_COMPLETED);
         assertEquals(0, shadowOf(nm).size());
     }
 
-    // ---- V2 packagereplaced ----
+    // ---- packagereplaced ----
 
     @Test
-    public void v2_afterAnUpdateTheNotificationsArePostedAndMainStarts() throws Exception {
+    public void afterAnUpdateTheNotificationsArePostedAndMainStarts() throws Exception {
         settings(true, false, false, true, false);
         ShadowSettings.setCanDrawOverlays(true);
         host.app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(host.app.getPackageName()));
@@ -95,7 +95,7 @@ public class ServicesTest {
     }
 
     @Test
-    public void v2_anErrorOpensAlticonstartWhichStartsTheEnabledLauncherEntry() throws Exception {
+    public void anErrorOpensAlticonstartWhichStartsTheEnabledLauncherEntry() throws Exception {
         settings(true, true, false, false, false);
         host.internal("settings.set").delete();
         host.internal("settings.set").mkdir();
@@ -115,10 +115,10 @@ public class ServicesTest {
         assertEquals(1, host.stack.size());
     }
 
-    // ---- V3 widgetservice ----
+    // ---- widgetservice ----
 
     @Test
-    public void v3_theWidgetShowsItsViewsOpensNotfallAndUpdatesEveryMinute() throws Exception {
+    public void theWidgetShowsItsViewsOpensNotfallAndUpdatesEveryMinute() throws Exception {
         settings(true, false, false, false, false);
         AppWidgetManager awm = AppWidgetManager.getInstance(host.app);
         shadowOf(awm).bindAppWidgetId(7, new ComponentName(host.app, widgetservice.widgetservice_BR.class));

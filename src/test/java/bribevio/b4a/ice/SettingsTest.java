@@ -76,10 +76,10 @@ public class SettingsTest {
         host.settle();
     }
 
-    // ---- S1 einstellungen ----
+    // ---- einstellungen ----
 
     @Test
-    public void s1_settingsShowTheirEntriesAndWriteThePreferences() throws Exception {
+    public void settingsShowTheirEntriesAndWriteThePreferences() throws Exception {
         einstellungen e = fromMenu("Einstellungen");
         assertEquals("Einstellungen", e._toolbar.getObject().getSubtitle());
         assertTrue(Host.shows(e, "Funktionen") && Host.shows(e, "Autostart der App"));
@@ -95,7 +95,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void s1_simpleEntriesOpenTheirDialogsBrowserAndOverlaySettings() throws Exception {
+    public void simpleEntriesOpenTheirDialogsBrowserAndOverlaySettings() throws Exception {
         einstellungen e = fromMenu("Einstellungen");
         click(pref(e, "Hilfe zur Einrichtung"));
         host.tap("OK");
@@ -111,7 +111,7 @@ public class SettingsTest {
         assertEquals("package:bribevio.b4a.ice", host.lastExternal().getDataString());
     }
 
-    // ---- S2 KONSOLE ----
+    // ---- KONSOLE ----
 
     void konsole(einstellungen e, String command) {
         click(pref(e, "Konsole"));
@@ -120,7 +120,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void s2_konsoleDeletesTheMedicationListThatMedisWrote() throws Exception {
+    public void konsoleDeletesTheMedicationListThatMedisWrote() throws Exception {
         main m = host.startReturning();
         medis a = (medis) host.open(m._btnmedikamente);
         host.click(a._dsfloatingactionbutton1.getObject());
@@ -138,7 +138,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void s2_eachCommandDoesItsBranch() throws Exception {
+    public void eachCommandDoesItsBranch() throws Exception {
         einstellungen e = fromMenu("Einstellungen");
         shadowOf(host.app.getPackageManager()).getInternalMutablePackageInfo(host.app.getPackageName()).versionCode = 2;
         host.write("0.version", "x");
@@ -181,7 +181,7 @@ public class SettingsTest {
         assertTrue(((spende) host.top())._btnspenden.getEnabled());
     }
 
-    // ---- S3 pincode ----
+    // ---- pincode ----
 
     pincode pin(String action, String code) {
         prefs().edit().putBoolean("PIN_Schutz", true).putString("PIN_Nummer", code).commit();
@@ -196,7 +196,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void s3_theRightPinOpensTheEmergencyScreen() throws Exception {
+    public void theRightPinOpensTheEmergencyScreen() throws Exception {
         pincode p = pin("Start_Notfallinfo", "2580");
         keys(p, "2580");
         host.settle();
@@ -205,7 +205,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void s3_pinRules() throws Exception {
+    public void pinRules() throws Exception {
         pincode p = pin("Start_Kontakte", "1234");
         keys(p, "1243");
         host.settle();
@@ -230,7 +230,7 @@ public class SettingsTest {
         assertTrue(p.isDestroyed());
     }
 
-    // ---- S4/S5 dasi ----
+    // ---- dasi ----
 
     static List<String> entries(java.io.InputStream in) throws Exception {
         List<String> out = new ArrayList<>();
@@ -242,7 +242,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void s4_backupIsSharedThroughTheFileProvider() throws Exception {
+    public void backupIsSharedThroughTheFileProvider() throws Exception {
         host.write("settings.set", "Name=Muster\n");
         dasi d = fromMenu("Datensicherung");
         d._chkshare.getObject().performClick();
@@ -257,7 +257,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void s4_backupIsSavedWhereTheUserPicks() throws Exception {
+    public void backupIsSavedWhereTheUserPicks() throws Exception {
         host.write("settings.set", "Name=Muster\n");
         dasi d = fromMenu("Datensicherung");
         ((View) d._btnsichern._mbase.getObject()).performClick();
@@ -309,7 +309,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void s5_restoreReplacesTheDataWithThePickedBackup() throws Exception {
+    public void restoreReplacesTheDataWithThePickedBackup() throws Exception {
         host.write("alt.set", "x");
         host.write("settings.set", "Name=Alt\n");
         dasi d = restore("settings.set", "Name=Muster\n", "shared/Foto.png", "png");
@@ -320,7 +320,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void s5_aBackupWithAnEntryOutsideTheDataIsRefused() throws Exception {
+    public void aBackupWithAnEntryOutsideTheDataIsRefused() throws Exception {
         host.write("settings.set", "Name=Alt\n");
         dasi d = restore("settings.set", "Name=Muster\n", "../evil.txt", "x");
         assertEquals("Name=Alt\n", new String(Files.readAllBytes(host.internal("settings.set").toPath())));
