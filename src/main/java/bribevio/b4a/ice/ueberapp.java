@@ -224,7 +224,7 @@ case 11:
 this.state = 16;
 // Declining returns True, the same as the below-23 path. So a True result does not prove the
 // permission is held.
-if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.NEUTRAL) { 
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
 this.state = 13;
 }if (true) break;
 
