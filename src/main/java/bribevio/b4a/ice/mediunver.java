@@ -929,7 +929,7 @@ String[] _empty = null;
 int _i = 0;
 String _text = "";
 String[] _sarray = null;
-String _gp = "";
+String _printtext = "";
 _empty = new String[(int) (0)];
 java.util.Arrays.fill(_empty,"");
 _i = 0;
@@ -941,12 +941,12 @@ _i = (int) (0) ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
 _text = BA.ObjectToString(_lsttext01.Get(_i));
 _sarray = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",_text);
-_gp = _gp+"<p><span style='font-size: "+_schriftgroesse+"px;'><strong><span style='color: rgb(184, 49, 47);'>"+_sarray[(int) (0)]+"</span></strong></span></p><hr>";
+_printtext = _printtext+"<p><span style='font-size: "+_schriftgroesse+"px;'><strong><span style='color: rgb(184, 49, 47);'>"+_sarray[(int) (0)]+"</span></strong></span></p><hr>";
 }
 };
 // Loads the patient fields before the header reads name and birth date.
 mostCurrent._variablen._patient(mostCurrent.activityBA);
-mostCurrent._printer.PrintHtml("job","<h1>Unverträgliche Medikamente</h1><br/>Von: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mostCurrent._variablen._patvorname)+" "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mostCurrent._variablen._patnachname)+"<br/>Geburtsdatum: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mostCurrent._variablen._patgeburtstag)+"<br/><br/><hr>\n"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_gp)+"\n<br/>\n<table width=\"100%\">\n    <tbody>\n        <tr>\n            <td><img src=\""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mostCurrent._xui.FileUri(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ICE5_Icon_print64.png"))+"\"><img src=\""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mostCurrent._xui.FileUri(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ICE6_QR.jpg"))+"\"></td>\n            <td><strong><span style=\"color: rgb(209, 72, 65);\">ICE Notfallinfo "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mostCurrent._main._version)+"</span></strong><br><span style=\"font-size: 14px;\">f&uuml;r Android&trade; Endger&auml;te</span></td>\n            <td>&nbsp;<center><img src=\""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mostCurrent._xui.FileUri(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"google-play-badge.png"))+"\"></center>\n                <div style=\"text-align: center;\"><span style=\"font-size: 8px;\">Google Play and the Google Play logo are trademarks of Google LLC. </span></div>\n            </td>\n        </tr>\n    </tbody>\n</table>\n\n");
+mostCurrent._printer.PrintHtml("job","<h1>Unverträgliche Medikamente</h1><br/>Von: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mostCurrent._variablen._patvorname)+" "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mostCurrent._variablen._patnachname)+"<br/>Geburtsdatum: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mostCurrent._variablen._patgeburtstag)+"<br/><br/><hr>\n"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_printtext)+"\n<br/>\n<table width=\"100%\">\n    <tbody>\n        <tr>\n            <td><img src=\""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mostCurrent._xui.FileUri(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ICE5_Icon_print64.png"))+"\"><img src=\""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mostCurrent._xui.FileUri(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ICE6_QR.jpg"))+"\"></td>\n            <td><strong><span style=\"color: rgb(209, 72, 65);\">ICE Notfallinfo "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mostCurrent._main._version)+"</span></strong><br><span style=\"font-size: 14px;\">f&uuml;r Android&trade; Endger&auml;te</span></td>\n            <td>&nbsp;<center><img src=\""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mostCurrent._xui.FileUri(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"google-play-badge.png"))+"\"></center>\n                <div style=\"text-align: center;\"><span style=\"font-size: 8px;\">Google Play and the Google Play logo are trademarks of Google LLC. </span></div>\n            </td>\n        </tr>\n    </tbody>\n</table>\n\n");
 return "";
 }
 public static String  _process_globals() throws Exception{

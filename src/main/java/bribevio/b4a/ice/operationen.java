@@ -889,7 +889,7 @@ break;
     }
 }
 public static String  _print() throws Exception{
-String _datum = "";
+String _printtext = "";
 String[] _a = new String[(int) (0)];
 java.util.Arrays.fill(_a,"");
 String _text = "";
@@ -903,7 +903,7 @@ _text = BA.ObjectToString(_lsttext01.Get(_i));
 _a = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",_text);
 // Each entry becomes one paragraph. The name uses _schriftgroesse px and the time and place use
 // _schriftgroesse2 px, for example "font-size: 24px" for the name.
-_datum = _datum+"<p>"+"<span style='font-size: "+_schriftgroesse+"px;'><strong><span style='color: rgb(184, 49, 47);'>"+_a[(int) (0)]+"</span></strong></span>"+"<br><span style='font-size: "+_schriftgroesse2+"px;'><em><span style='color: rgb(124, 112, 107);'>Zeitpunkt: <b>"+_a[(int) (1)]+" "+_a[(int) (2)]+"</b><br/>"+"Ort: <b>"+_a[(int) (3)]+"</b></span></em></span></p>"+"<hr>";
+_printtext = _printtext+"<p>"+"<span style='font-size: "+_schriftgroesse+"px;'><strong><span style='color: rgb(184, 49, 47);'>"+_a[(int) (0)]+"</span></strong></span>"+"<br><span style='font-size: "+_schriftgroesse2+"px;'><em><span style='color: rgb(124, 112, 107);'>Zeitpunkt: <b>"+_a[(int) (1)]+" "+_a[(int) (2)]+"</b><br/>"+"Ort: <b>"+_a[(int) (3)]+"</b></span></em></span></p>"+"<hr>";
  }
 };
 // Called before the patient name and birth date fields are read below.
@@ -912,7 +912,7 @@ mostCurrent._printer.PrintHtml("job",
         "<h1>Operationen</h1><br/>Von: " + Common.SmartStringFormatter("", variablen._patvorname)
         + " " + Common.SmartStringFormatter("", variablen._patnachname)
         + "<br/>Geburtsdatum: " + Common.SmartStringFormatter("", variablen._patgeburtstag)
-        + "<br/><br/><hr>\n\t\n" + Common.SmartStringFormatter("", _datum)
+        + "<br/><br/><hr>\n\t\n" + Common.SmartStringFormatter("", _printtext)
         + "\n\n<br/>\n<table width=\"100%\">\n    <tbody>\n        <tr>\n            <td><img src=\""
         + Common.SmartStringFormatter("", B4XViewWrapper.XUI.FileUri(anywheresoftware.b4a.keywords.Common.File.getDirAssets(), "ICE5_Icon_print64.png"))
         + "\"><img src=\""
