@@ -681,12 +681,12 @@ _bitmap1 = new CanvasWrapper.BitmapWrapper();
 _bitmap1.InitializeMutable(Common.DipToCurrent(32),Common.DipToCurrent(32));
 _cnv = new CanvasWrapper();
 _cnv.Initialize2(_bitmap1.getObject());
-double _w = _cnv.MeasureStringHeight(_chr,mostCurrent._lblfontmaterial.getTypeface(),_textsize);
+double _textheight = _cnv.MeasureStringHeight(_chr,mostCurrent._lblfontmaterial.getTypeface(),_textsize);
 float _x = (float) (_bitmap1.getWidth()/(double)2);
 // The baseline is set half a text height below the centre, which centres the glyph vertically, and
 // CENTER alignment centres it on x. For example, a 64 px square with 20 px of text height gives x
 // = 32 and y = 42.
-float _y = (float) (_bitmap1.getHeight()/(double)2+_w/(double)2);
+float _y = (float) (_bitmap1.getHeight()/(double)2+_textheight/(double)2);
 _cnv.DrawText(mostCurrent.activityBA,_chr,_x,_y,mostCurrent._lblfontmaterial.getTypeface(),_textsize,Colors.White,BA.getEnumFromString(Paint.Align.class,"CENTER"));
 return _bitmap1;
 }
@@ -717,9 +717,9 @@ _bitmap1 = new CanvasWrapper.BitmapWrapper();
 _bitmap1.InitializeMutable(Common.DipToCurrent(32),Common.DipToCurrent(32));
 _cnv = new CanvasWrapper();
 _cnv.Initialize2(_bitmap1.getObject());
-double _w = _cnv.MeasureStringHeight(_chr,mostCurrent._lblfontawesome.getTypeface(),_textsize);
+double _textheight = _cnv.MeasureStringHeight(_chr,mostCurrent._lblfontawesome.getTypeface(),_textsize);
 float _x = (float) (_bitmap1.getWidth()/(double)2);
-float _y = (float) (_bitmap1.getHeight()/(double)2+_w/(double)2);
+float _y = (float) (_bitmap1.getHeight()/(double)2+_textheight/(double)2);
 _cnv.DrawText(mostCurrent.activityBA,_chr,_x,_y,mostCurrent._lblfontawesome.getTypeface(),_textsize,Colors.White,BA.getEnumFromString(Paint.Align.class,"CENTER"));
 return _bitmap1;
 }
@@ -730,9 +730,9 @@ _bitmap1 = new CanvasWrapper.BitmapWrapper();
 _bitmap1.InitializeMutable(Common.DipToCurrent(32),Common.DipToCurrent(32));
 _cnv = new CanvasWrapper();
 _cnv.Initialize2(_bitmap1.getObject());
-double _w = _cnv.MeasureStringHeight(_chr,mostCurrent._lblfontmaterial.getTypeface(),_textsize);
+double _textheight = _cnv.MeasureStringHeight(_chr,mostCurrent._lblfontmaterial.getTypeface(),_textsize);
 float _x = (float) (_bitmap1.getWidth()/(double)2);
-float _y = (float) (_bitmap1.getHeight()/(double)2+_w/(double)2);
+float _y = (float) (_bitmap1.getHeight()/(double)2+_textheight/(double)2);
 _cnv.DrawText(mostCurrent.activityBA,_chr,_x,_y,mostCurrent._lblfontmaterial.getTypeface(),_textsize,Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
 return _bitmap1;
 }
