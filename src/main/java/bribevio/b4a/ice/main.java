@@ -1258,7 +1258,7 @@ public class main extends AppCompatActivity implements B4AActivity {
                 Common.DipToCurrent(24), Common.DipToCurrent(24), false);
         nb6 _nb = new nb6();
         _nb._initialize(processBA, "default", B4AApplication.getLabelName(), "LOW")._smallicon(_notifyicon);
-        CSBuilder _titel = new CSBuilder();
+        CSBuilder _zusammenfassung = new CSBuilder();
         CSBuilder _bigstyle = new CSBuilder();
         _bigstyle.Initialize();
         _bigstyle.Typeface(TypefaceWrapper.DEFAULT).Size(10).Append(BA.ObjectToCharSequence(variablen._patstrasse
@@ -1278,7 +1278,7 @@ public class main extends AppCompatActivity implements B4AActivity {
         _bigstyle.Typeface(TypefaceWrapper.DEFAULT).Color(Colors.Red).Size(10)
                 .Append(BA.ObjectToCharSequence(_unvertraeglich)).PopAll();
         String _full = variablen._patvorname + " " + variablen._patnachname;
-        _nb._bigtextstyle(_full, _titel.Initialize().BackgroundColor(Colors.Red).Color(Colors.Yellow)
+        _nb._bigtextstyle(_full, _zusammenfassung.Initialize().BackgroundColor(Colors.Red).Color(Colors.Yellow)
                 .Append(BA.ObjectToCharSequence(" Notfalldaten ")).PopAll().getObject(), _bigstyle.getObject());
         _nb._color(Colors.Red);
         _nb._setdefaults(false, false, false);
