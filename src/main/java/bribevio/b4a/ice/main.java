@@ -2206,17 +2206,17 @@ public class main extends AppCompatActivity implements B4AActivity {
         return _bitmap1;
     }
 
-    public static String _navdrawer_drawerclosed(int _f) throws Exception {
+    public static String _navdrawer_drawerclosed(int _drawergravity) throws Exception {
         Common.LogImpl("3786433", "NavDrawer closed", Colors.Red);
         return "";
     }
 
-    public static String _navdrawer_draweropened(int _f) throws Exception {
+    public static String _navdrawer_draweropened(int _drawergravity) throws Exception {
         Common.LogImpl("3851969", "NavDrawer opened", Colors.Green);
         return "";
     }
 
-    public static String _navdrawer_drawerslide(float _offset, int _g) throws Exception {
+    public static String _navdrawer_drawerslide(float _offset, int _drawergravity) throws Exception {
         return "";
     }
 
