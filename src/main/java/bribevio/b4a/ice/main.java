@@ -2826,7 +2826,6 @@ public class main extends AppCompatActivity implements B4AActivity {
                 _countdown.setEnabled(true);
             }
             if (DateTime.GetDayOfMonth(DateTime.getNow()) == 14 && DateTime.GetMonth(DateTime.getNow()) == 2) {
-                BA.NumberToString(DateTime.GetYear(DateTime.getNow()));
                 CSBuilder _cs = new CSBuilder();
                 _cs.Initialize();
                 _cs.Typeface(TypefaceWrapper.getFONTAWESOME()).VerticalAlign(Common.DipToCurrent(0)).Size(20)
