@@ -515,7 +515,7 @@ private static void initializeGlobals() {
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 de.amberhome.objects.appcompat.ACMenuItemWrapper _item = null;
-anywheresoftware.b4a.objects.collections.List _allerhand = null;
+anywheresoftware.b4a.objects.collections.List _staedte = null;
 // The outer layout must be loaded first, because the toolbar, navigation and scroll view used
 // below are bound by it.
 mostCurrent._activity.LoadLayout("frmNPersonen",mostCurrent.activityBA);
@@ -605,8 +605,8 @@ mostCurrent._spibeziehung.Add(BA.ObjectToCharSequence("Kindsvater"));
 mostCurrent._txtplz.setInputType(mostCurrent._txtplz.INPUT_TYPE_NUMBERS);
 mostCurrent._txttelefon.setInputType(mostCurrent._txttelefon.INPUT_TYPE_PHONE);
 mostCurrent._txtmobil.setInputType(mostCurrent._txttelefon.INPUT_TYPE_PHONE);
-_allerhand = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"de_staedte.txt");
-mostCurrent._txtwohnort.SetItems(processBA,_allerhand);
+_staedte = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"de_staedte.txt");
+mostCurrent._txtwohnort.SetItems(processBA,_staedte);
 mostCurrent._language._laender_auto(mostCurrent.activityBA);
 mostCurrent._txtland.SetItems(processBA,anywheresoftware.b4a.keywords.Common.ArrayToList(mostCurrent._language._countries));
 // The data and picture file names follow the selected slot. A value outside 1 to 3 keeps the names
