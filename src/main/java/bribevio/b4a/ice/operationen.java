@@ -293,7 +293,7 @@ public static String  _customlistview1_itemclick(int _position,Object _value) th
 _selecteditem = _position;
 anywheresoftware.b4a.objects.collections.List _l = new anywheresoftware.b4a.objects.collections.List();
 _l.Initialize();
-_l.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList((Object[])(new String[]{"Operation bearbeiten","Operation löschen"})));
+_l.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Operation bearbeiten","Operation löschen"}));
 id _iv = new id();
 // Index 0 edits and index 1 deletes. Any other return leaves the list unchanged.
 switch (_iv.InputList1(_l,"Bearbeiten",mostCurrent.activityBA)) {
@@ -360,7 +360,7 @@ _stadt = new anywheresoftware.b4a.objects.collections.List();
 _stadt.Initialize();
 _stadt = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"de_staedte.txt");
 mostCurrent._txtwo.SetItems(processBA,_stadt);
-mostCurrent._pmmonat._setstringitems(anywheresoftware.b4a.keywords.Common.ArrayToList((Object[])(new Object[]{(Object)("Januar"),(Object)("Februar"),(Object)("März"),(Object)("April"),(Object)("Mai"),(Object)("Juni"),(Object)("Juli"),(Object)("August"),(Object)("September"),(Object)("Oktober"),(Object)("November"),(Object)("Dezember")})));
+mostCurrent._pmmonat._setstringitems(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("Januar"),(Object)("Februar"),(Object)("März"),(Object)("April"),(Object)("Mai"),(Object)("Juni"),(Object)("Juli"),(Object)("August"),(Object)("September"),(Object)("Oktober"),(Object)("November"),(Object)("Dezember")}));
 // These settings make the year picker show plain digits, for example 2010 rather than "2,010" or
 // "2010.0".
 mostCurrent._pmjahr._formatter._getdefaultformat().GroupingCharacter = "";
@@ -819,7 +819,7 @@ _stadt = new anywheresoftware.b4a.objects.collections.List();
 _stadt.Initialize();
 _stadt = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"de_staedte.txt");
 mostCurrent._txtwo.SetItems(processBA,_stadt);
-mostCurrent._pmmonat._setstringitems(anywheresoftware.b4a.keywords.Common.ArrayToList((Object[])(new Object[]{(Object)("Januar"),(Object)("Februar"),(Object)("März"),(Object)("April"),(Object)("Mai"),(Object)("Juni"),(Object)("Juli"),(Object)("August"),(Object)("September"),(Object)("Oktober"),(Object)("November"),(Object)("Dezember")})));
+mostCurrent._pmmonat._setstringitems(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("Januar"),(Object)("Februar"),(Object)("März"),(Object)("April"),(Object)("Mai"),(Object)("Juni"),(Object)("Juli"),(Object)("August"),(Object)("September"),(Object)("Oktober"),(Object)("November"),(Object)("Dezember")}));
 mostCurrent._pmjahr._formatter._getdefaultformat().GroupingCharacter = "";
 mostCurrent._pmjahr._formatter._getdefaultformat().MinimumFractions = 0;
 mostCurrent._pmjahr._formatter._getdefaultformat().MaximumFractions = 0;
