@@ -856,8 +856,7 @@ InputDialog _dialog = null;
 String _returned = "";
 _dialog = new InputDialog();
 _dialog.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (0xc4),(int) (0xff),(int) (0x8c),(int) (0)));
-// 2 is InputType.TYPE_CLASS_NUMBER, so the keyboard offers digits only.
-_dialog.setInputType((int) (2));
+_dialog.setInputType(_dialog.INPUT_TYPE_NUMBERS);
 _dialog.setInput(_schriftgroesse);
 _returned = BA.NumberToString(_dialog.Show("Geben Sie hier die Schriftgröße der Medikamentenbezeichnung auf dem Ausdruck ein.\n","Schriftgröße","OK","Abbr.","",mostCurrent.activityBA,(Bitmap)(_texttobitmapblack(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe262))),(float) (28)).getObject())));
 if ((_returned).equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE))) {

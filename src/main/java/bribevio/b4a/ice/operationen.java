@@ -726,8 +726,7 @@ return "";
 public static String  _groesse_click() throws Exception{
 InputDialog _groesse = new InputDialog();
 _groesse.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (196),(int) (255),(int) (140),(int) (0)));
-// Input type 2 is numeric, so only digits are entered for the pixel size.
-_groesse.setInputType(2);
+_groesse.setInputType(_groesse.INPUT_TYPE_NUMBERS);
 _groesse.setInput(_schriftgroesse);
 String _antwort = BA.NumberToString(_groesse.Show("Geben Sie hier die Schriftgröße der Operationsbezeichnung auf dem Ausdruck ein."+"\n","Schriftgröße 1 von 2","OK","Abbr.","",mostCurrent.activityBA,(android.graphics.Bitmap)(_texttobitmapblack(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe262))),(float) (28)).getObject())));
 if (_antwort.equals(BA.NumberToString(DialogResponse.POSITIVE))) {
@@ -740,7 +739,7 @@ return "";
 }
 InputDialog _groesse2 = new InputDialog();
 _groesse2.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (196),(int) (255),(int) (140),(int) (0)));
-_groesse2.setInputType(2);
+_groesse2.setInputType(_groesse2.INPUT_TYPE_NUMBERS);
 _groesse2.setInput(_schriftgroesse2);
 String _antwort2 = BA.NumberToString(_groesse2.Show("Geben Sie hier die Schriftgröße des Zeitpunkts und Ort auf dem Ausdruck ein."+"\n","Schriftgröße 2 von 2","OK","Abbr.","",mostCurrent.activityBA,(android.graphics.Bitmap)(_texttobitmapblack(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe262))),(float) (28)).getObject())));
 if (_antwort2.equals(BA.NumberToString(DialogResponse.POSITIVE))) {
