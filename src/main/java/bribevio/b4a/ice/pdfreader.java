@@ -772,7 +772,7 @@ return _bmp;
 public static String  _pdfium_loadcomplete(int _nbpages) throws Exception{
 Common.LogImpl("354919169","PDFium_loadComplete("+Common.SmartStringFormatter("",_nbpages)+")",0);
 _glpages = _nbpages;
-mostCurrent._lblpages.setText(BA.ObjectToCharSequence(""+Common.SmartStringFormatter("",Integer.valueOf(_glpages))));
+mostCurrent._lblpages.setText(BA.ObjectToCharSequence(""+Common.SmartStringFormatter("",_glpages)));
 return "";
 }
 public static String  _pdfium_oninitiallyrendered(int _nbpages) throws Exception{
@@ -782,7 +782,7 @@ return "";
 public static String  _pdfium_onpagechanged(int _pagenumber,int _pageoffset) throws Exception{
 Common.LogImpl("355050241","PDFium_onPageChanged("+Common.SmartStringFormatter("",_pagenumber)+","+Common.SmartStringFormatter("",_pageoffset)+")",0);
 // The page number is zero-based, so page 0 of 5 shows as "1/5".
-mostCurrent._lblpages.setText(BA.ObjectToCharSequence(Common.SmartStringFormatter("",Integer.valueOf(_pagenumber+1))+"/"+Common.SmartStringFormatter("",Integer.valueOf(_glpages))));
+mostCurrent._lblpages.setText(BA.ObjectToCharSequence(Common.SmartStringFormatter("",_pagenumber+1)+"/"+Common.SmartStringFormatter("",_glpages)));
 return "";
 }
 public static String  _pdfium_onpagescrolled(int _page,float _positionoffset) throws Exception{
