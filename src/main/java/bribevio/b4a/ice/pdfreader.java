@@ -828,8 +828,7 @@ IntentWrapper _share = new IntentWrapper();
 _share.Initialize("android.intent.action.SEND","");
 _share.SetType("application/pdf");
 _share.PutExtra("android.intent.extra.STREAM",starter._provider._getfileuri(_pdfdatei));
-// grant read access to the shared file uri
-_share.setFlags(1);
+_share.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 Common.StartActivity(processBA,_share.getObject());
 return "";
 }

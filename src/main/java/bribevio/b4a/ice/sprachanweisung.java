@@ -1091,8 +1091,7 @@ _in = new IntentWrapper();
 _in.Initialize("android.intent.action.SEND","");
 _in.SetType("text/plain");
 _in.PutExtra("android.intent.extra.STREAM",starter._provider._getfileuri(_sharedname));
-// grant read access to the shared file URI
-_in.setFlags((int) (1));
+_in.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 Common.StartActivity(processBA,(Object)(_in.getObject()));
  } 
        catch (Exception e7) {
