@@ -323,8 +323,8 @@ public class psyche
 		return psyche.class;
 	}
     @Override
- 	public boolean onKeyDown(int _keycode, android.view.KeyEvent _event) {
-		if (processBA.runHook("onkeydown", this, new Object[] {_keycode, _event}))
+ 	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+		if (processBA.runHook("onkeydown", this, new Object[] {keyCode, event}))
 			return true;
 		// The subExists lookup runs once per instance and the result is cached.
 		if (onKeySubExist == null)
@@ -332,20 +332,20 @@ public class psyche
 		if (onKeySubExist) {
 			// On API 18 and later, Back is consumed at once and activity_keypress runs from a
 			// posted message, where a false result finishes the activity.
-			if (_keycode == android.view.KeyEvent.KEYCODE_BACK &&
+			if (keyCode == android.view.KeyEvent.KEYCODE_BACK &&
 					android.os.Build.VERSION.SDK_INT >= 18) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
-				hk.kc = _keycode;
+				hk.kc = keyCode;
 				BA.handler.post(hk);
 				return true;
 			}
 			else {
-				boolean res = new HandleKeyDelayed().runDirectly(_keycode);
+				boolean res = new HandleKeyDelayed().runDirectly(keyCode);
 				if (res)
 					return true;
 			}
 		}
-		return super.onKeyDown(_keycode, _event);
+		return super.onKeyDown(keyCode, event);
 	}
 	private class HandleKeyDelayed implements Runnable {
 		int kc;
@@ -369,18 +369,18 @@ public class psyche
 		
 	}
     @Override
-	public boolean onKeyUp(int _keycode, android.view.KeyEvent _event) {
-		if (processBA.runHook("onkeyup", this, new Object[] {_keycode, _event}))
+	public boolean onKeyUp(int keyCode, android.view.KeyEvent event) {
+		if (processBA.runHook("onkeyup", this, new Object[] {keyCode, event}))
 			return true;
 		if (onKeyUpSubExist == null)
 			onKeyUpSubExist = processBA.subExists("activity_keyup");
 		if (onKeyUpSubExist) {
-			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, _keycode);
+			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
 			// As with key down, only an explicit false lets the default key-up handling run.
 			if (res == null || res == true)
 				return true;
 		}
-		return super.onKeyUp(_keycode, _event);
+		return super.onKeyUp(keyCode, event);
 	}
 	@Override
 	public void onNewIntent(android.content.Intent intent) {
