@@ -496,13 +496,13 @@ public anywheresoftware.b4a.keywords.Common __c = null;
  * the layout loaded, since it reads mostCurrent._lblfontmaterial.
  */
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _materialtobitmap(String _materialstring,float _fontsize) throws Exception{
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _stf = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_stf.InitializeMutable(Common.DipToCurrent((int) (32)),Common.DipToCurrent((int) (32)));
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_bmp.InitializeMutable(Common.DipToCurrent((int) (32)),Common.DipToCurrent((int) (32)));
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
-_cvs1.Initialize2((android.graphics.Bitmap)(_stf.getObject()));
+_cvs1.Initialize2((android.graphics.Bitmap)(_bmp.getObject()));
 double _height = _cvs1.MeasureStringHeight(_materialstring,mostCurrent._lblfontmaterial.getTypeface(),_fontsize);
-_cvs1.DrawText(mostCurrent.activityBA,_materialstring,(float) (_stf.getWidth()/(double)2),(float) (_stf.getHeight()/(double)2+_height/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_fontsize,Common.Colors.White,BA.getEnumFromString(Paint.Align.class, "CENTER"));
-return _stf;
+_cvs1.DrawText(mostCurrent.activityBA,_materialstring,(float) (_bmp.getWidth()/(double)2),(float) (_bmp.getHeight()/(double)2+_height/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_fontsize,Common.Colors.White,BA.getEnumFromString(Paint.Align.class, "CENTER"));
+return _bmp;
 }
 /**
  * frmMaster must load first because it provides the toolbar and the scroll view that the later
@@ -611,25 +611,25 @@ return "";
  * Same as _materialtobitmap, but uses the typeface of _lblfontawesome.
  */
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _texttobitmap(String _materialstring,float _fontsize) throws Exception{
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _stf = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_stf.InitializeMutable(Common.DipToCurrent((int) (32)),Common.DipToCurrent((int) (32)));
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_bmp.InitializeMutable(Common.DipToCurrent((int) (32)),Common.DipToCurrent((int) (32)));
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
-_cvs1.Initialize2((android.graphics.Bitmap)(_stf.getObject()));
+_cvs1.Initialize2((android.graphics.Bitmap)(_bmp.getObject()));
 double _height = _cvs1.MeasureStringHeight(_materialstring,mostCurrent._lblfontawesome.getTypeface(),_fontsize);
-_cvs1.DrawText(mostCurrent.activityBA,_materialstring,(float) (_stf.getWidth()/(double)2),(float) (_stf.getHeight()/(double)2+_height/(double)2),mostCurrent._lblfontawesome.getTypeface(),_fontsize,Common.Colors.White,BA.getEnumFromString(Paint.Align.class, "CENTER"));
-return _stf;
+_cvs1.DrawText(mostCurrent.activityBA,_materialstring,(float) (_bmp.getWidth()/(double)2),(float) (_bmp.getHeight()/(double)2+_height/(double)2),mostCurrent._lblfontawesome.getTypeface(),_fontsize,Common.Colors.White,BA.getEnumFromString(Paint.Align.class, "CENTER"));
+return _bmp;
 }
 /**
  * Same as _materialtobitmap, but draws the glyph in black.
  */
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _texttobitmapblack(String _materialstring,float _fontsize) throws Exception{
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _stf = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_stf.InitializeMutable(Common.DipToCurrent((int) (32)),Common.DipToCurrent((int) (32)));
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_bmp.InitializeMutable(Common.DipToCurrent((int) (32)),Common.DipToCurrent((int) (32)));
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
-_cvs1.Initialize2((android.graphics.Bitmap)(_stf.getObject()));
+_cvs1.Initialize2((android.graphics.Bitmap)(_bmp.getObject()));
 double _height = _cvs1.MeasureStringHeight(_materialstring,mostCurrent._lblfontmaterial.getTypeface(),_fontsize);
-_cvs1.DrawText(mostCurrent.activityBA,_materialstring,(float) (_stf.getWidth()/(double)2),(float) (_stf.getHeight()/(double)2+_height/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_fontsize,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class, "CENTER"));
-return _stf;
+_cvs1.DrawText(mostCurrent.activityBA,_materialstring,(float) (_bmp.getWidth()/(double)2),(float) (_bmp.getHeight()/(double)2+_height/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_fontsize,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class, "CENTER"));
+return _bmp;
 }
 public static String  _toolbar_navigationitemclick() throws Exception{
 // Saved before Finish so the values are stored even though the screen closes here; the pause that
