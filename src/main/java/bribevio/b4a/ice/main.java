@@ -1025,13 +1025,13 @@ public class main extends AppCompatActivity implements B4AActivity {
     public static String _activity_resume() throws Exception {
         // Each starting intent is handled once. It is stored in _oldintent, and the tag is logged
         // only when a different intent arrives.
-        IntentWrapper _oi = new IntentWrapper();
-        _oi = mostCurrent._activity.GetStartingIntent();
-        if (_oi.IsInitialized() && !_oi.equals(_oldintent)) {
-            _oldintent = _oi;
-            if (_oi.HasExtra("Notification_Tag")) {
+        IntentWrapper _in = new IntentWrapper();
+        _in = mostCurrent._activity.GetStartingIntent();
+        if (_in.IsInitialized() && !_in.equals(_oldintent)) {
+            _oldintent = _in;
+            if (_in.HasExtra("Notification_Tag")) {
                 Common.LogImpl("3196614", "Die Aktivit\u00e4t begann mit der Benachrichtigung. Tag: "
-                        + BA.ObjectToString(_oi.GetExtra("Notification_Tag")), 0);
+                        + BA.ObjectToString(_in.GetExtra("Notification_Tag")), 0);
             }
         }
         // The notifications are rebuilt from the current preferences on every resume, under the
