@@ -1143,7 +1143,7 @@ return "";
  * Disables the vaccination inputs and fades the panel back; entered dates and serums stay in their
  * fields and are still saved.
  */
-public static String  _radimpfungnein_checkedchange(boolean _checked_itwas) throws Exception{
+public static String  _radimpfungnein_checkedchange(boolean _checked) throws Exception{
 mostCurrent._panel6.SetColorAnimated((int) (2000),anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,(int) (188),(int) (255),(int) (140)),anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,(int) (255),(int) (167),(int) (147)));
 mostCurrent._btnimpfung._setenabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._lblimpf1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
