@@ -370,15 +370,15 @@ public bribevio.b4a.ice.xuiviewsutils _xuiviewsutils = null;
             runDirectly(kc);
         }
         /**
-         * A null or true result from activity_keypress consumes the key. A false result makes key
-         * code 4 finish the activity; any other key falls back to the default handling.
+         * A null or true result from activity_keypress consumes the key. A false result makes the
+         * back key finish the activity; any other key falls back to the default handling.
          */
         public boolean runDirectly(int keyCode) {
             Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
             if (res == null || res == true) {
                  return true;
             }
-            else if (keyCode == 4) {
+            else if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK) {
 				finish();
 				return true;
 			}
