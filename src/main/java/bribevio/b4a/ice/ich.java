@@ -553,15 +553,14 @@ mostCurrent._spinner1.Add(BA.ObjectToCharSequence("Herr"));
 mostCurrent._spinner1.Add(BA.ObjectToCharSequence("Herr Dr."));
 mostCurrent._spinner1.Add(BA.ObjectToCharSequence("Herr Prof."));
 mostCurrent._spinner1.Add(BA.ObjectToCharSequence("Divers"));
-// 2 = numbers, 3 = phone
-mostCurrent._txtplz.setInputType((int) (2));
-mostCurrent._txttelefon.setInputType((int) (3));
-mostCurrent._txtmobil.setInputType((int) (3));
-mostCurrent._txtbgtelefon.setInputType((int) (3));
+mostCurrent._txtplz.setInputType(mostCurrent._txtplz.INPUT_TYPE_NUMBERS);
+mostCurrent._txttelefon.setInputType(mostCurrent._txttelefon.INPUT_TYPE_PHONE);
+mostCurrent._txtmobil.setInputType(mostCurrent._txtmobil.INPUT_TYPE_PHONE);
+mostCurrent._txtbgtelefon.setInputType(mostCurrent._txtbgtelefon.INPUT_TYPE_PHONE);
 _ime = new anywheresoftware.b4a.objects.IME();
 _ime.Initialize("IME");
 // The birthday field accepts only digits and dots, up to 10 characters; "31.12.1985" uses all 10.
-_ime.SetCustomFilter((android.widget.EditText)(mostCurrent._txtgeburtstag.getObject()),(int) (2),"0123456789.");
+_ime.SetCustomFilter((android.widget.EditText)(mostCurrent._txtgeburtstag.getObject()),mostCurrent._txtgeburtstag.INPUT_TYPE_NUMBERS,"0123456789.");
 _ime.SetLengthFilter((android.widget.EditText)(mostCurrent._txtgeburtstag.getObject()),(int) (10));
 _religion = new anywheresoftware.b4a.objects.collections.List();
 _religion = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"religion.txt");
