@@ -539,9 +539,9 @@ mostCurrent._toolbar.setSubTitle(BA.ObjectToCharSequence("Ärzte & KV"));
 mostCurrent._dsbottomnavigationview1.getMenu().Add2(1,1,BA.ObjectToCharSequence("Fachärzte"),mostCurrent._xml.GetDrawable("baseline_groups_white_24")).setChecked(true);
 mostCurrent._dsbottomnavigationview1.getMenu().Add2(2,2,BA.ObjectToCharSequence("Pflegedienst"),mostCurrent._xml.GetDrawable("baseline_wheelchair_pickup_white_24"));
 mostCurrent._dsbottomnavigationview1.getMenu().Add2(3,3,BA.ObjectToCharSequence("Betreuung"),mostCurrent._xml.GetDrawable("baseline_handshake_white_24"));
-mostCurrent._dsbottomnavigationview1.setColor(-65536);
-mostCurrent._dsbottomnavigationview1.SetItemIconColors(-1,-1,-1);
-mostCurrent._dsbottomnavigationview1.SetItemTextColors(-1,-1,-1);
+mostCurrent._dsbottomnavigationview1.setColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._dsbottomnavigationview1.SetItemIconColors(anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._dsbottomnavigationview1.SetItemTextColors(anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._scrollview1.getPanel().LoadLayout("inhHausarzt",mostCurrent.activityBA);
 // the scroll view reaches down to the bottom of the navigation bar
 mostCurrent._scrollview1.setHeight(mostCurrent._dsbottomnavigationview1.getTop()+mostCurrent._dsbottomnavigationview1.getHeight()-mostCurrent._toolbar.getHeight());
@@ -1091,7 +1091,7 @@ mostCurrent._snack.Show();
 return "";
 }
 /**
- * Draws the text centred in a 32 dip square, in white (-1), with the material label's typeface.
+ * Draws the text centred in a 32 dip square, in white, with the material label's typeface.
  * The baseline sits half the text height below the centre. At density 2 the square is 64 px, so
  * text 20 px high is drawn at y = 42.
  */
@@ -1101,7 +1101,7 @@ _bmp.InitializeMutable(Common.DipToCurrent(32),Common.DipToCurrent(32));
 CanvasWrapper _cvs = new CanvasWrapper();
 _cvs.Initialize2(_bmp.getObject());
 double _h = _cvs.MeasureStringHeight(_text,mostCurrent._lblfontmaterial.getTypeface(),_fontsize);
-_cvs.DrawText(mostCurrent.activityBA,_text,(float) (_bmp.getWidth()/(double)2),(float) (_bmp.getHeight()/(double)2+_h/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_fontsize,-1,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+_cvs.DrawText(mostCurrent.activityBA,_text,(float) (_bmp.getWidth()/(double)2),(float) (_bmp.getHeight()/(double)2+_h/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_fontsize,anywheresoftware.b4a.keywords.Common.Colors.White,BA.getEnumFromString(Paint.Align.class,"CENTER"));
 return _bmp;
 }
 public static String  _process_globals() throws Exception{
@@ -1159,11 +1159,11 @@ _bmp.InitializeMutable(Common.DipToCurrent(32),Common.DipToCurrent(32));
 CanvasWrapper _cvs = new CanvasWrapper();
 _cvs.Initialize2(_bmp.getObject());
 double _h = _cvs.MeasureStringHeight(_text,mostCurrent._lblfontawesome.getTypeface(),_fontsize);
-_cvs.DrawText(mostCurrent.activityBA,_text,(float) (_bmp.getWidth()/(double)2),(float) (_bmp.getHeight()/(double)2+_h/(double)2),mostCurrent._lblfontawesome.getTypeface(),_fontsize,-1,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+_cvs.DrawText(mostCurrent.activityBA,_text,(float) (_bmp.getWidth()/(double)2),(float) (_bmp.getHeight()/(double)2+_h/(double)2),mostCurrent._lblfontawesome.getTypeface(),_fontsize,anywheresoftware.b4a.keywords.Common.Colors.White,BA.getEnumFromString(Paint.Align.class,"CENTER"));
 return _bmp;
 }
 /**
- * Same as _materialtobitmap, but drawn in black (-16777216) instead of white.
+ * Same as _materialtobitmap, but drawn in black instead of white.
  */
 public static CanvasWrapper.BitmapWrapper  _texttobitmapblack(String _text, float _fontsize) throws Exception{
 CanvasWrapper.BitmapWrapper _bmp = new CanvasWrapper.BitmapWrapper();
@@ -1171,7 +1171,7 @@ _bmp.InitializeMutable(Common.DipToCurrent(32),Common.DipToCurrent(32));
 CanvasWrapper _cvs = new CanvasWrapper();
 _cvs.Initialize2(_bmp.getObject());
 double _h = _cvs.MeasureStringHeight(_text,mostCurrent._lblfontmaterial.getTypeface(),_fontsize);
-_cvs.DrawText(mostCurrent.activityBA,_text,(float) (_bmp.getWidth()/(double)2),(float) (_bmp.getHeight()/(double)2+_h/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_fontsize,-16777216,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+_cvs.DrawText(mostCurrent.activityBA,_text,(float) (_bmp.getWidth()/(double)2),(float) (_bmp.getHeight()/(double)2+_h/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_fontsize,anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
 return _bmp;
 }
 /**
