@@ -844,8 +844,7 @@ _in = new IntentWrapper();
 _in.Initialize("android.intent.action.SEND","");
 _in.SetType("application/zip");
 _in.PutExtra("android.intent.extra.STREAM",starter._provider._getfileuri(_filetosend));
-// FLAG_GRANT_READ_URI_PERMISSION
-_in.setFlags(1);
+_in.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 Common.StartActivity(dasi.processBA,_in.getObject());
 break;
 
@@ -1137,8 +1136,7 @@ break;
 
 case 1:
 this.state = 4;
-// -1 is RESULT_OK
-if (-1.0 == BA.ObjectToNumber(_args[0])) { 
+if (Activity.RESULT_OK == BA.ObjectToNumber(_args[0])) { 
 this.state = 3;
 }
 break;
