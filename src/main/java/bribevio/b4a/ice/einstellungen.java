@@ -1143,16 +1143,16 @@ return "";
 public static CanvasWrapper.BitmapWrapper  _texttobitmapblack(String _text,float _size) throws Exception{
 CanvasWrapper.BitmapWrapper _b = null;
 CanvasWrapper _cvs = null;
-double _textposition = 0;
+double _textheight = 0;
 _b = new CanvasWrapper.BitmapWrapper();
 // 32 dip square. For example, on a density of 2 this gives 64 by 64 pixels.
 _b.InitializeMutable(Common.DipToCurrent(32),Common.DipToCurrent(32));
 _cvs = new CanvasWrapper();
 _cvs.Initialize2((Bitmap)(_b.getObject()));
-_textposition = _cvs.MeasureStringHeight(_text,mostCurrent._lblfontmaterial.getTypeface(),_size);
+_textheight = _cvs.MeasureStringHeight(_text,mostCurrent._lblfontmaterial.getTypeface(),_size);
 // Centred horizontally. The baseline sits half the text height below the middle, so a 20 px high
 // glyph on a 64 px bitmap is drawn at y = 32 + 10 = 42, which centres it vertically.
-_cvs.DrawText(mostCurrent.activityBA,_text,(float) (_b.getWidth()*0.5),(float) (_b.getHeight()*0.5+_textposition*0.5),mostCurrent._lblfontmaterial.getTypeface(),_size,Colors.Black,Paint.Align.CENTER);
+_cvs.DrawText(mostCurrent.activityBA,_text,(float) (_b.getWidth()*0.5),(float) (_b.getHeight()*0.5+_textheight*0.5),mostCurrent._lblfontmaterial.getTypeface(),_size,Colors.Black,Paint.Align.CENTER);
 return _b;
 }
 // Collects all files below the given folder into the static text fields.

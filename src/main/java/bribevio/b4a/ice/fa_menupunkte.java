@@ -810,13 +810,13 @@ return "";
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _materialtobitmap(String _mytext,float _mysize) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _mybitmap = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _mycanvas = null;
-double _textpos = 0;
+double _textheight = 0;
 _mybitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _mybitmap.InitializeMutable(Common.DipToCurrent((int) (32)),Common.DipToCurrent((int) (32)));
 _mycanvas = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _mycanvas.Initialize2(_mybitmap.getObject());
-_textpos = _mycanvas.MeasureStringHeight(_mytext,mostCurrent._lblfontmaterial.getTypeface(),_mysize);
-_mycanvas.DrawText(mostCurrent.activityBA,_mytext,(float) (_mybitmap.getWidth()/(double)2),(float) (_mybitmap.getHeight()/(double)2+_textpos/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_mysize,Common.Colors.White,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+_textheight = _mycanvas.MeasureStringHeight(_mytext,mostCurrent._lblfontmaterial.getTypeface(),_mysize);
+_mycanvas.DrawText(mostCurrent.activityBA,_mytext,(float) (_mybitmap.getWidth()/(double)2),(float) (_mybitmap.getHeight()/(double)2+_textheight/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_mysize,Common.Colors.White,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 return _mybitmap;
 }
 public static void  _msgbox_result(int _result) throws Exception{
@@ -831,13 +831,13 @@ return "";
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _texttobitmap(String _mytext,float _mysize) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _mybitmap = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _mycanvas = null;
-double _textpos = 0;
+double _textheight = 0;
 _mybitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _mybitmap.InitializeMutable(Common.DipToCurrent((int) (32)),Common.DipToCurrent((int) (32)));
 _mycanvas = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _mycanvas.Initialize2(_mybitmap.getObject());
-_textpos = _mycanvas.MeasureStringHeight(_mytext,mostCurrent._lblfontawesome.getTypeface(),_mysize);
-_mycanvas.DrawText(mostCurrent.activityBA,_mytext,(float) (_mybitmap.getWidth()/(double)2),(float) (_mybitmap.getHeight()/(double)2+_textpos/(double)2),mostCurrent._lblfontawesome.getTypeface(),_mysize,Common.Colors.White,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+_textheight = _mycanvas.MeasureStringHeight(_mytext,mostCurrent._lblfontawesome.getTypeface(),_mysize);
+_mycanvas.DrawText(mostCurrent.activityBA,_mytext,(float) (_mybitmap.getWidth()/(double)2),(float) (_mybitmap.getHeight()/(double)2+_textheight/(double)2),mostCurrent._lblfontawesome.getTypeface(),_mysize,Common.Colors.White,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 return _mybitmap;
 }
 /**
@@ -847,13 +847,13 @@ return _mybitmap;
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _texttobitmapblack(String _mytext,float _mysize) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _mybitmap = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _mycanvas = null;
-double _textpos = 0;
+double _textheight = 0;
 _mybitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _mybitmap.InitializeMutable(Common.DipToCurrent((int) (32)),Common.DipToCurrent((int) (32)));
 _mycanvas = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _mycanvas.Initialize2(_mybitmap.getObject());
-_textpos = _mycanvas.MeasureStringHeight(_mytext,mostCurrent._lblfontmaterial.getTypeface(),_mysize);
-_mycanvas.DrawText(mostCurrent.activityBA,_mytext,(float) (_mybitmap.getWidth()/(double)2),(float) (_mybitmap.getHeight()/(double)2+_textpos/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_mysize,Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+_textheight = _mycanvas.MeasureStringHeight(_mytext,mostCurrent._lblfontmaterial.getTypeface(),_mysize);
+_mycanvas.DrawText(mostCurrent.activityBA,_mytext,(float) (_mybitmap.getWidth()/(double)2),(float) (_mybitmap.getHeight()/(double)2+_textheight/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_mysize,Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 return _mybitmap;
 }
 public static String  _toolbar_menuitemclick(de.amberhome.objects.appcompat.ACMenuItemWrapper _item) throws Exception{

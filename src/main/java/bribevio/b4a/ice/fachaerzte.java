@@ -798,13 +798,13 @@ return "";
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _materialtobitmap(String _txt,float _fontsize) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
-double _baseline = 0;
+double _textheight = 0;
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bmp.InitializeMutable(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)));
 _cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _cvs.Initialize2(_bmp.getObject());
-_baseline = _cvs.MeasureStringHeight(_txt,mostCurrent._lblfontmaterial.getTypeface(),(float) (_fontsize));
-_cvs.DrawText(mostCurrent.activityBA,_txt,(float) (_bmp.getWidth()/(double)2),(float) (_bmp.getHeight()/(double)2+_baseline/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_fontsize,anywheresoftware.b4a.keywords.Common.Colors.White,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+_textheight = _cvs.MeasureStringHeight(_txt,mostCurrent._lblfontmaterial.getTypeface(),(float) (_fontsize));
+_cvs.DrawText(mostCurrent.activityBA,_txt,(float) (_bmp.getWidth()/(double)2),(float) (_bmp.getHeight()/(double)2+_textheight/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_fontsize,anywheresoftware.b4a.keywords.Common.Colors.White,BA.getEnumFromString(Paint.Align.class,"CENTER"));
 if (true) return _bmp;
 return null;
 }
@@ -888,13 +888,13 @@ return "";
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _texttobitmap(String _txt,float _fontsize) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
-double _baseline = 0;
+double _textheight = 0;
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bmp.InitializeMutable(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)));
 _cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _cvs.Initialize2(_bmp.getObject());
-_baseline = _cvs.MeasureStringHeight(_txt,mostCurrent._lblfontawesome.getTypeface(),(float) (_fontsize));
-_cvs.DrawText(mostCurrent.activityBA,_txt,(float) (_bmp.getWidth()/(double)2),(float) (_bmp.getHeight()/(double)2+_baseline/(double)2),mostCurrent._lblfontawesome.getTypeface(),_fontsize,anywheresoftware.b4a.keywords.Common.Colors.White,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+_textheight = _cvs.MeasureStringHeight(_txt,mostCurrent._lblfontawesome.getTypeface(),(float) (_fontsize));
+_cvs.DrawText(mostCurrent.activityBA,_txt,(float) (_bmp.getWidth()/(double)2),(float) (_bmp.getHeight()/(double)2+_textheight/(double)2),mostCurrent._lblfontawesome.getTypeface(),_fontsize,anywheresoftware.b4a.keywords.Common.Colors.White,BA.getEnumFromString(Paint.Align.class,"CENTER"));
 if (true) return _bmp;
 return null;
 }
@@ -904,13 +904,13 @@ return null;
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _texttobitmapblack(String _txt,float _fontsize) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
-double _baseline = 0;
+double _textheight = 0;
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bmp.InitializeMutable(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)));
 _cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _cvs.Initialize2(_bmp.getObject());
-_baseline = _cvs.MeasureStringHeight(_txt,mostCurrent._lblfontmaterial.getTypeface(),(float) (_fontsize));
-_cvs.DrawText(mostCurrent.activityBA,_txt,(float) (_bmp.getWidth()/(double)2),(float) (_bmp.getHeight()/(double)2+_baseline/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_fontsize,anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+_textheight = _cvs.MeasureStringHeight(_txt,mostCurrent._lblfontmaterial.getTypeface(),(float) (_fontsize));
+_cvs.DrawText(mostCurrent.activityBA,_txt,(float) (_bmp.getWidth()/(double)2),(float) (_bmp.getHeight()/(double)2+_textheight/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_fontsize,anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
 if (true) return _bmp;
 return null;
 }
