@@ -306,13 +306,13 @@ _intent1.SetType("application/zip");
 _startactivityforresult(_intent1);
 return "";
 }
-public String  _startactivityforresult(anywheresoftware.b4a.objects.IntentWrapper _v) throws Exception{
+public String  _startactivityforresult(anywheresoftware.b4a.objects.IntentWrapper _intent) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_jo, _getba());
 // The listener is stored in _ion as well as passed on, so this instance keeps a reference to it
 // until the next call replaces it. Its event prefix is "ion".
-_jo.RunMethod("startActivityForResult",new Object[]{_ion=_jo.CreateEvent(ba, "anywheresoftware.b4a.IOnActivityResult", "ion", __c.Null),_v.getObject()});
+_jo.RunMethod("startActivityForResult",new Object[]{_ion=_jo.CreateEvent(ba, "anywheresoftware.b4a.IOnActivityResult", "ion", __c.Null),_intent.getObject()});
 return "";
 }
 public String  _extractinformationfromuri(String _uri,bribevio.b4a.ice.filehandler._loadresult _r) throws Exception{
