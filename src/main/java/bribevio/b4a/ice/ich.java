@@ -1070,7 +1070,7 @@ _b.InitializeMutable(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32
 _c = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _c.Initialize2((android.graphics.Bitmap)(_b.getObject()));
 _height = _c.MeasureStringHeight(_txt,mostCurrent._lblfontmaterial.getTypeface(),_size);
-_c.DrawText(mostCurrent.activityBA,_txt,(float) ((double)(_b.getWidth())/(double)2),(float) ((double)(_b.getHeight())/(double)2+_height/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_size,anywheresoftware.b4a.keywords.Common.Colors.White,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+_c.DrawText(mostCurrent.activityBA,_txt,(float) (_b.getWidth()/(double)2),(float) (_b.getHeight()/(double)2+_height/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_size,anywheresoftware.b4a.keywords.Common.Colors.White,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 return _b;
 }
 public static String  _process_globals() throws Exception{
@@ -1249,7 +1249,7 @@ _b.InitializeMutable(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32
 _c = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _c.Initialize2((android.graphics.Bitmap)(_b.getObject()));
 _height = _c.MeasureStringHeight(_txt,mostCurrent._lblfontawesome.getTypeface(),_size);
-_c.DrawText(mostCurrent.activityBA,_txt,(float) ((double)(_b.getWidth())/(double)2),(float) ((double)(_b.getHeight())/(double)2+_height/(double)2),mostCurrent._lblfontawesome.getTypeface(),_size,anywheresoftware.b4a.keywords.Common.Colors.White,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+_c.DrawText(mostCurrent.activityBA,_txt,(float) (_b.getWidth()/(double)2),(float) (_b.getHeight()/(double)2+_height/(double)2),mostCurrent._lblfontawesome.getTypeface(),_size,anywheresoftware.b4a.keywords.Common.Colors.White,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 return _b;
 }
 /**
@@ -1264,7 +1264,7 @@ _b.InitializeMutable(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32
 _c = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _c.Initialize2((android.graphics.Bitmap)(_b.getObject()));
 _height = _c.MeasureStringHeight(_txt,mostCurrent._lblfontmaterial.getTypeface(),_size);
-_c.DrawText(mostCurrent.activityBA,_txt,(float) ((double)(_b.getWidth())/(double)2),(float) ((double)(_b.getHeight())/(double)2+_height/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_size,anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+_c.DrawText(mostCurrent.activityBA,_txt,(float) (_b.getWidth()/(double)2),(float) (_b.getHeight()/(double)2+_height/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_size,anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 return _b;
 }
 public static String  _snack_click() throws Exception{

@@ -932,11 +932,11 @@ _out = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _out.InitializeMutable(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)));
 _cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _cvs.Initialize2((android.graphics.Bitmap)(_out.getObject()));
-_yy = _cvs.MeasureStringHeight(_material,mostCurrent._lblfontmaterial.getTypeface(),(float) (_size));
+_yy = _cvs.MeasureStringHeight(_material,mostCurrent._lblfontmaterial.getTypeface(),_size);
 // The glyph is centred in a 32dip square: x is half the width and the baseline is half the height
 // plus half the text height. For example, a 64 px bitmap and a 20 px text height give x = 32 and y
 // = 42.
-_cvs.DrawText(mostCurrent.activityBA,_material,(float) (_out.getWidth()/(double)2),(float) (_out.getHeight()/(double)2+_yy/(double)2),mostCurrent._lblfontmaterial.getTypeface(),(float) (_size),anywheresoftware.b4a.keywords.Common.Colors.White,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+_cvs.DrawText(mostCurrent.activityBA,_material,(float) (_out.getWidth()/(double)2),(float) (_out.getHeight()/(double)2+_yy/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_size,anywheresoftware.b4a.keywords.Common.Colors.White,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 return _out;
 }
 public static String  _print() throws Exception{
@@ -1011,8 +1011,8 @@ _out = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _out.InitializeMutable(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)));
 _cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _cvs.Initialize2((android.graphics.Bitmap)(_out.getObject()));
-_yy = _cvs.MeasureStringHeight(_text,mostCurrent._lblfontawesome.getTypeface(),(float) (_size));
-_cvs.DrawText(mostCurrent.activityBA,_text,(float) (_out.getWidth()/(double)2),(float) (_out.getHeight()/(double)2+_yy/(double)2),mostCurrent._lblfontawesome.getTypeface(),(float) (_size),anywheresoftware.b4a.keywords.Common.Colors.White,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+_yy = _cvs.MeasureStringHeight(_text,mostCurrent._lblfontawesome.getTypeface(),_size);
+_cvs.DrawText(mostCurrent.activityBA,_text,(float) (_out.getWidth()/(double)2),(float) (_out.getHeight()/(double)2+_yy/(double)2),mostCurrent._lblfontawesome.getTypeface(),_size,anywheresoftware.b4a.keywords.Common.Colors.White,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 return _out;
 }
 /**
@@ -1026,8 +1026,8 @@ _out = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _out.InitializeMutable(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)));
 _cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _cvs.Initialize2((android.graphics.Bitmap)(_out.getObject()));
-_yy = _cvs.MeasureStringHeight(_text,mostCurrent._lblfontmaterial.getTypeface(),(float) (_size));
-_cvs.DrawText(mostCurrent.activityBA,_text,(float) (_out.getWidth()/(double)2),(float) (_out.getHeight()/(double)2+_yy/(double)2),mostCurrent._lblfontmaterial.getTypeface(),(float) (_size),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+_yy = _cvs.MeasureStringHeight(_text,mostCurrent._lblfontmaterial.getTypeface(),_size);
+_cvs.DrawText(mostCurrent.activityBA,_text,(float) (_out.getWidth()/(double)2),(float) (_out.getHeight()/(double)2+_yy/(double)2),mostCurrent._lblfontmaterial.getTypeface(),_size,anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 return _out;
 }
 public static String  _toolbar_menuitemclick(de.amberhome.objects.appcompat.ACMenuItemWrapper _item) throws Exception{
