@@ -503,7 +503,7 @@ public bribevio.b4a.ice.xuiviewsutils _xuiviewsutils = null;
  * selected.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-anywheresoftware.b4a.objects.collections.List _textbuchstaben = null;
+anywheresoftware.b4a.objects.collections.List _staedte = null;
 mostCurrent._activity.LoadLayout("frmMaster",mostCurrent.activityBA);
 mostCurrent._toolbar.InitMenuListener();
 mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
@@ -522,10 +522,10 @@ mostCurrent._spinner1.Add(BA.ObjectToCharSequence("Herr"));
 mostCurrent._txtplz.setInputType(mostCurrent._txtplz.INPUT_TYPE_NUMBERS);
 mostCurrent._txttelefon.setInputType(mostCurrent._txttelefon.INPUT_TYPE_PHONE);
 mostCurrent._txtmobil.setInputType(mostCurrent._txtmobil.INPUT_TYPE_PHONE);
-_textbuchstaben = new anywheresoftware.b4a.objects.collections.List();
+_staedte = new anywheresoftware.b4a.objects.collections.List();
 // Replaces the empty list created on the line above with the lines read from the asset file.
-_textbuchstaben = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"de_staedte.txt");
-mostCurrent._txtwohnort.SetItems(processBA,_textbuchstaben);
+_staedte = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"de_staedte.txt");
+mostCurrent._txtwohnort.SetItems(processBA,_staedte);
 // Kept before the next line, which reads _language._countries.
 mostCurrent._language._laender_auto(mostCurrent.activityBA);
 mostCurrent._txtland.SetItems(processBA,anywheresoftware.b4a.keywords.Common.ArrayToList(mostCurrent._language._countries));

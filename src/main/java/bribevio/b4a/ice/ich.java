@@ -617,15 +617,15 @@ return "";
  * replacing any earlier file. PNG ignores the quality value of 100.
  */
 public static String  _chooser_result(boolean _success,String _dir,String _filename) throws Exception{
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _i = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 if (_success) { 
-_i = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_i.Initialize(_dir,_filename);
-mostCurrent._imageview1.setBitmap((android.graphics.Bitmap)(_i.getObject()));
+_bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_bmp.Initialize(_dir,_filename);
+mostCurrent._imageview1.setBitmap((android.graphics.Bitmap)(_bmp.getObject()));
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Foto_selbst.png",anywheresoftware.b4a.keywords.Common.False);
-_i.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+_bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
  }else {
 mostCurrent._snack.Initialize(mostCurrent.activityBA,"Snack",(android.view.View)(mostCurrent._activity.getObject()),BA.ObjectToCharSequence("Sie haben kein Bild ausgewählt."),mostCurrent._snack.DURATION_SHORT);

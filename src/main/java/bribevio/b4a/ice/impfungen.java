@@ -497,7 +497,7 @@ public static String  _activity_resume() throws Exception{
 _filllistview();
 return "";
 }
-public static anywheresoftware.b4a.objects.PanelWrapper  _createlistitem(String _artdermedikamenttext,String _zeit,int _hoehe) throws Exception{
+public static anywheresoftware.b4a.objects.PanelWrapper  _createlistitem(String _impfung,String _zeit,int _hoehe) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.Initialize(mostCurrent.activityBA,"");
@@ -509,7 +509,7 @@ _p.LoadLayout("ListItem_Impfung",mostCurrent.activityBA);
 // the next item is created, or they would style another row.
 mostCurrent._pnlimpfungliste.setElevation(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
 mostCurrent._lblserumlist._settextcolor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._lblserumlist._settext(_artdermedikamenttext);
+mostCurrent._lblserumlist._settext(_impfung);
 mostCurrent._lblzeitpunktlist.setText(BA.ObjectToCharSequence(_zeit));
 return _p;
 }
