@@ -263,6 +263,7 @@ public class MainTest {
         host.tap("Erlauben");
         Intent settings = outside(host, "android.settings.APP_NOTIFICATION_SETTINGS");
         assertEquals("bribevio.b4a.ice", settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
+        assertEquals(0, settings.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK); // a new task would cancel the result at once
     }
 
     @Test
