@@ -349,7 +349,7 @@ public class schnitzel extends AppCompatActivity implements B4AActivity {
         super.onDestroy();
 		// A destroyed instance no longer needs finishing, so the reference is dropped.
 		previousOne = null;
-		if (mpLoaded)
+		if (_mp.IsInitialized())
 			_mp.Release();
         processBA.runHook("ondestroy", this, null);
 	}
@@ -475,7 +475,6 @@ public ACToolbarLightWrapper _toolbar = null;
 public ACActionBar _toolbarhelper = null;
 public SnackbarWrapper _snack = null;
 public MediaPlayerWrapper _mp = null;
-private boolean mpLoaded = false;
 private boolean mpPaused = false;
 public StringUtils _su = null;
 public LabelWrapper _lblfontawesome = null;
@@ -606,7 +605,6 @@ case 1:
 this.state = -1;
 // Events of this player are raised with the prefix "MP".
 parent.mostCurrent._mp.Initialize2(processBA,"MP");
-parent.mostCurrent.mpLoaded = true;
 parent.mostCurrent._mp.Load(File.getDirAssets(),"schnippi_sound.mp3");
 parent.mostCurrent._mp.Play();
 // The final Sleep 0 leaves one more pass (state 2) before the sub ends.
@@ -636,7 +634,7 @@ mostCurrent._mp.Stop();
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-if (mostCurrent.mpLoaded && mostCurrent._mp.IsPlaying()) { 
+if (mostCurrent._mp.IsInitialized() && mostCurrent._mp.IsPlaying()) { 
 mostCurrent._mp.Pause();
 mostCurrent.mpPaused = true;
  }
