@@ -283,6 +283,17 @@ public class HealthFormsTest {
         assertFalse(c._txtlongcovidsymptome.getEnabled());
 
         type(c._txtcovidtestdatum, "3.11.2020");
+        assertEquals("3.11.2020", testDateShownThenCancelled(c));
+        assertEquals("3.11.2020", text(c._txtcovidtestdatum));
+
+        type(c._txtcovidtestdatum, "3/11/2020");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertEquals(today.getDayOfMonth() + "." + today.getMonthValue() + "." + today.getYear(),
+                testDateShownThenCancelled(c));
+    }
+
+    /** Opens the test date's dialog, reads the date it starts at, picks another and cancels. */
+    String testDateShownThenCancelled(corona c) {
         int[] shown = new int[3];
         view(c._lblkalender).performClick();
         BA.handler.post(() -> {
@@ -294,21 +305,6 @@ public class HealthFormsTest {
             press("Abbruch");
         });
         host.settle();
-        assertEquals("3.11.2020", shown[0] + "." + shown[1] + "." + shown[2]);
-        assertEquals("3.11.2020", text(c._txtcovidtestdatum));
-
-        type(c._txtcovidtestdatum, "3/11/2020");
-        view(c._lblkalender).performClick();
-        BA.handler.post(() -> {
-            DatePicker p = Host.find(Host.dialog().getWindow().getDecorView(), DatePicker.class);
-            shown[0] = p.getDayOfMonth();
-            shown[1] = p.getMonth() + 1;
-            shown[2] = p.getYear();
-            press("Abbruch");
-        });
-        host.settle();
-        java.time.LocalDate today = java.time.LocalDate.now();
-        assertEquals(today.getDayOfMonth() + "." + today.getMonthValue() + "." + today.getYear(),
-                shown[0] + "." + shown[1] + "." + shown[2]);
+        return shown[0] + "." + shown[1] + "." + shown[2];
     }
 }
